@@ -1,0 +1,32 @@
+package io.ralnevik.sdk;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds the suspended state of register, including one value kept alive across the suspension.
+ */
+final class ApiRegisterContinuation extends ContinuationImpl {
+    private final API owner;
+    Object spilled;
+    Object result;
+    int label;
+
+    ApiRegisterContinuation(API owner, @Nullable Continuation<Object> completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NotNull Object value) {
+        result = value;
+        // Sign bit marks this call as a resumption of the suspended state machine
+        label |= Integer.MIN_VALUE;
+        // The null arguments are placeholders; register restores its real inputs from this object.
+        return owner.register(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package io.ralnevik.sdk;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds the suspended state of send so the call can be resumed where it paused.
+ */
+final class ApiSendContinuation extends ContinuationImpl {
+    private final API owner;
+    Object result;
+    int label;
+
+    ApiSendContinuation(API owner, @Nullable Continuation<Object> completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NotNull Object value) {
+        result = value;
+        // Sign bit marks this call as a resumption of the suspended state machine
+        label |= Integer.MIN_VALUE;
+        // The null arguments are placeholders; send reads its state from this object.
+        return owner.send(null, null, null, null, null, this);
+    }
+}

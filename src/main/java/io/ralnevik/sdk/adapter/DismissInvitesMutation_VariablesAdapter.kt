@@ -1,0 +1,26 @@
+package io.ralnevik.sdk.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompositeAdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import io.ralnevik.sdk.DismissInvitesMutation
+
+@StabilityInferred(parameters=0)
+public object DismissInvitesMutation_VariablesAdapter {
+  /**
+   * Writes only the "chat" variable as a string; the context is built but unused for this scalar.
+   */
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: DismissInvitesMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    val context = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
+    // Name must match the mutation's variable "chat".
+    writer.name("chat")
+    Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.chat)
+  }
+}

@@ -1,0 +1,27 @@
+package io.ralnevik.sdk.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompositeAdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import io.ralnevik.sdk.FavoriteMutation
+
+@StabilityInferred(parameters=0)
+public object FavoriteMutation_VariablesAdapter {
+  /**
+   * Writes only the "message" variable as a string; the context is built but not used for this
+   * scalar.
+   */
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: FavoriteMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    val context = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
+    // Name must match the mutation's declared variable "message".
+    writer.name("message")
+    Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
+  }
+}

@@ -1,0 +1,31 @@
+package io.ralnevik.sdk.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompositeAdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import io.ralnevik.sdk.GetChatQuery
+
+@StabilityInferred(parameters = 0)
+object GetChatQuery_VariablesAdapter {
+  /**
+   * Writes only the "id" variable; the custom scalar adapters and withBooleanDefaultValues do not
+   * affect it.
+   */
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: GetChatQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    val adapterContext = CompositeAdapterContext
+      .Builder()
+      .let {
+        it.customScalarAdapters(customScalarAdapters)
+          .build()
+      }
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
+  }
+}

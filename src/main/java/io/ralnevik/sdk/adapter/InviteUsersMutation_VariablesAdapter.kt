@@ -1,0 +1,29 @@
+package io.ralnevik.sdk.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompositeAdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import io.ralnevik.sdk.InviteUsersMutation
+
+@StabilityInferred(parameters = 0)
+internal object InviteUsersMutation_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    value: InviteUsersMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean
+  ) {
+    // The context is built here, but neither variable below reads from it.
+    val adapterContext = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
+    writer.name("chat")
+    Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.chat)
+
+    writer.name("users")
+    // Each user in the list is written as a plain JSON string, in list order.
+    Adapters._list(Adapters.StringAdapter).toJson(writer, CustomScalarAdapters.Empty, value.users)
+  }
+}

@@ -1,0 +1,25 @@
+package io.ralnevik.sdk.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompositeAdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import io.ralnevik.sdk.LeaveChatMutation
+
+@StabilityInferred(parameters = 0)
+internal object LeaveChatMutation_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    value: LeaveChatMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean
+  ) {
+    // The context is unused; id goes out through the plain string adapter.
+    val adapterContext = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
+  }
+}

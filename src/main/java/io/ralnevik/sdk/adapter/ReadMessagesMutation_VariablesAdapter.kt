@@ -1,0 +1,24 @@
+package io.ralnevik.sdk.adapter
+
+import com.apollographql.apollo3.api.CompositeAdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import io.ralnevik.sdk.ReadMessagesMutation
+
+public object ReadMessagesMutation_VariablesAdapter {
+  /**
+   * Writes only the "header" variable; withBooleanDefaultValues is not consulted.
+   */
+  public fun serializeVariables(
+    writer: JsonWriter,
+    value: ReadMessagesMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    // The built context is discarded, since the plain string needs no custom scalars.
+    CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
+    writer.name("header")
+    StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.header)
+  }
+}

@@ -1,0 +1,28 @@
+package io.ralnevik.sdk.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompositeAdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import io.ralnevik.sdk.SyncContactsMutation
+
+@StabilityInferred(parameters = 0)
+public object SyncContactsMutation_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    value: SyncContactsMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    // The context is built but not used below; the list is written with
+    // CustomScalarAdapters.Empty.
+    val adapterContext = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters)
+        .build()
+    writer.name("numbers")
+    // Each element goes through the non-null String adapter, so the list and its entries are
+    // written as plain JSON strings; an empty list is written as [].
+    Adapters._list(Adapters.StringAdapter).toJson(writer, CustomScalarAdapters.Empty,
+          value.numbers)
+  }
+}

@@ -1,0 +1,14 @@
+package io.ralnevik.sdk.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 0)
+class Chat {
+  companion object {
+    /**
+     * Apollo descriptor for the GraphQL "Chat" object type, used in type matching.
+     */
+    val type: ObjectType = ObjectType.Builder("Chat").build()
+  }
+}

@@ -1,0 +1,15 @@
+package io.ralnevik.sdk.ui.views
+
+import android.net.Uri
+import kotlinx.coroutines.Job
+
+/**
+ * Discards the Job from onFile so it fits a Uri callback.
+ */
+internal class FilePickAction4(
+    private val onFile: (Uri) -> Job,
+) : (Uri) -> Unit {
+    override fun invoke(uri: Uri) {
+        onFile(uri)
+    }
+}

@@ -1,0 +1,14 @@
+package io.ralnevik.sdk.ui.views
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Overwrites the shared media state with the location choice.
+ */
+internal class LocationMediaAction(
+    private val mediaDelegate: MutableState<Media?>,
+) : () -> Unit {
+    override fun invoke() {
+        mediaDelegate.value = Media.location
+    }
+}

@@ -1,0 +1,14 @@
+package io.ralnevik.sdk.ui.views
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Overwrites the shared media state with the record-video choice.
+ */
+internal class RecordVideoAction(
+    private val mediaDelegate: MutableState<Media?>,
+) : () -> Unit {
+    override fun invoke() {
+        mediaDelegate.value = Media.recordVideo
+    }
+}
