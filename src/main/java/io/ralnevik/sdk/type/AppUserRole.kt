@@ -1,0 +1,19 @@
+package io.ralnevik.sdk.type
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class AppUserRole(
+  val rawValue: String,
+) {
+  /**
+   * Stands for any value this client does not know.
+   */
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: EnumType = EnumType("AppUserRole", listOf())
+
+    fun safeValueOf(rawValue: String): AppUserRole = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

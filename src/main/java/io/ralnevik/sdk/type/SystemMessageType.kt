@@ -1,0 +1,19 @@
+package io.ralnevik.sdk.type
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class SystemMessageType(
+  val rawValue: String,
+) {
+  /**
+   * Stands for any value this client does not know.
+   */
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: EnumType = EnumType("SystemMessageType", listOf())
+
+    fun safeValueOf(rawValue: String): SystemMessageType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}
