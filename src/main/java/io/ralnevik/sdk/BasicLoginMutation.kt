@@ -26,10 +26,9 @@ data class BasicLoginMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
     BasicLoginMutation_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): CompositeAdapter<Data> =

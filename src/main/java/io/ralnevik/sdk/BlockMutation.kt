@@ -23,10 +23,9 @@ data class BlockMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
     BlockMutation_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): CompositeAdapter<Data> = BlockMutation_ResponseAdapter.Data.obj()

@@ -21,11 +21,10 @@ data class DMMutation(val user: String) : Mutation<DMMutation.Data> {
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     // Writes the single user variable, which the document declares as a non-null ID.
     DMMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): CompositeAdapter<Data> = DMMutation_ResponseAdapter.Data.obj()

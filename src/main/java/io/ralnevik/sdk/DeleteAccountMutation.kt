@@ -29,7 +29,6 @@ class DeleteAccountMutation : Mutation<DeleteAccountMutation.Data> {
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     // This operation has no variables
   }

@@ -27,12 +27,11 @@ data class FlagMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     // The whole input object is written under the single "input" variable; its fields are
     // serialized by the variables adapter.
     FlagMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): CompositeAdapter<Data> = FlagMutation_ResponseAdapter.Data.obj()

@@ -27,10 +27,9 @@ data class GetChatQuery(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     GetChatQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): CompositeAdapter<Data> = GetChatQuery_ResponseAdapter.Data.obj()

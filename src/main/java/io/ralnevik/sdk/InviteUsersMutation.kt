@@ -26,12 +26,11 @@ data class InviteUsersMutation(val chat: String, val users: List<String>) :
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
     // Variable names and order come from the variables adapter, so renaming chat or users here
     // also requires matching names in the document.
     InviteUsersMutation_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   /**

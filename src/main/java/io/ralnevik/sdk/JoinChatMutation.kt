@@ -25,11 +25,10 @@ data class JoinChatMutation(val id: String) : Mutation<JoinChatMutation.Data> {
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
     // The adapter writes id as $id, which the document passes as the chat argument.
     JoinChatMutation_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): CompositeAdapter<Data> = JoinChatMutation_ResponseAdapter.Data.obj()

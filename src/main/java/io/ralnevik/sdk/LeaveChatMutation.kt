@@ -24,10 +24,9 @@ data class LeaveChatMutation(val id: String) : Mutation<LeaveChatMutation.Data> 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
     LeaveChatMutation_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): CompositeAdapter<Data> = LeaveChatMutation_ResponseAdapter.Data.obj()

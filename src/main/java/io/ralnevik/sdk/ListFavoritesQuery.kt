@@ -40,8 +40,7 @@ data class ListFavoritesQuery(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
-  ) = ListFavoritesQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  ) = ListFavoritesQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   /**
    * obj() wraps the response adapter so it reads the whole "data" object, with fragment fields

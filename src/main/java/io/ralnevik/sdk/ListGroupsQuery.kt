@@ -43,8 +43,7 @@ data class ListGroupsQuery(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
-  ) = ListGroupsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  ) = ListGroupsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   override fun adapter(): CompositeAdapter<Data> = ListGroupsQuery_ResponseAdapter.Data.obj()
 

@@ -17,8 +17,8 @@ import io.ralnevik.sdk.selections.ListUsersQuerySelections
  * variables and the server applies its own default.
  */
 data class ListUsersQuery(
-  val count: Optional<Int> = Optional.Absent,
-  val offset: Optional<Int> = Optional.Absent,
+  val count: Optional<Int?> = Optional.Absent,
+  val offset: Optional<Int?> = Optional.Absent,
 ) : Query<ListUsersQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -26,10 +26,9 @@ data class ListUsersQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ListUsersQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): CompositeAdapter<Data> = ListUsersQuery_ResponseAdapter.Data.obj()

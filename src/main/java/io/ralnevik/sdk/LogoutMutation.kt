@@ -32,7 +32,6 @@ class LogoutMutation : Mutation<LogoutMutation.Data> {
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
   }
 

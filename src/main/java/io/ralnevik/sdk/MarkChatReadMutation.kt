@@ -24,12 +24,11 @@ data class MarkChatReadMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
     // Writes id as the non-null ID! variable; the flag decides whether Boolean variables left at
     // their defaults are still sent.
     MarkChatReadMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): CompositeAdapter<Data> = MarkChatReadMutation_ResponseAdapter.Data.obj()

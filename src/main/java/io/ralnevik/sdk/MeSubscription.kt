@@ -34,7 +34,6 @@ class MeSubscription : Subscription<MeSubscription.Data> {
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     // No variables to serialize.
   }

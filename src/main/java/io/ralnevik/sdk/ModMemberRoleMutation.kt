@@ -28,11 +28,10 @@ data class ModMemberRoleMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     // Variables are written by the generated adapter, which reads input from this instance.
     ModMemberRoleMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): CompositeAdapter<Data> = ModMemberRoleMutation_ResponseAdapter.Data.obj()

@@ -32,13 +32,12 @@ data class SendMessageMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     SendMessageMutation_VariablesAdapter.serializeVariables(
         writer,
         this,
         customScalarAdapters,
-        withBooleanDefaultValues,
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues,
     )
   }
 

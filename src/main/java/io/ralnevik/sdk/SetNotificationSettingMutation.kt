@@ -28,7 +28,6 @@ data class SetNotificationSettingMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     // Variables are written by the matching adapter, so renaming chat or setting here means the
     // adapter and the document must change with it.
@@ -36,7 +35,7 @@ data class SetNotificationSettingMutation(
         writer,
         this,
         customScalarAdapters,
-        withBooleanDefaultValues,
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues,
     )
   }
 

@@ -26,13 +26,12 @@ data class SyncContactsMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     SyncContactsMutation_VariablesAdapter.serializeVariables(
         writer,
         this,
         customScalarAdapters,
-        withBooleanDefaultValues,
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues,
     )
   }
 

@@ -29,9 +29,8 @@ data class UpdateGroupMutation(
    * Serialization of the input object is delegated to the variables adapter, which writes the
    * fields of UpdateGroupInput.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withBooleanDefaultValues: Boolean) {
-    UpdateGroupMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    UpdateGroupMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): CompositeAdapter<Data> = UpdateGroupMutation_ResponseAdapter.Data.obj()

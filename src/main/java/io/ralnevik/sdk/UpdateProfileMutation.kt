@@ -24,9 +24,8 @@ data class UpdateProfileMutation(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean
     ) {
-        UpdateProfileMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+        UpdateProfileMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
     /**

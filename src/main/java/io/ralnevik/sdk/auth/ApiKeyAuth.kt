@@ -22,7 +22,7 @@ class ApiKeyAuth @JvmOverloads constructor(private val location: String = "", pr
 
     when (location) {
       "query" -> {
-        var newQuery: String? = request.url.uri().query
+        var newQuery: String? = request.url.toUri().query
         val paramValue = "$paramName=$apiKey"
 
         // Appends after any existing query with "&", or starts a new one; for "a=1" with paramName
@@ -31,7 +31,7 @@ class ApiKeyAuth @JvmOverloads constructor(private val location: String = "", pr
 
         var uri: URI
         try {
-          val oldUri = request.url.uri()
+          val oldUri = request.url.toUri()
           // The multi-argument URI constructor encodes illegal characters in the query; a syntax
           // failure is rethrown as IOException so OkHttp treats it as a call failure.
           uri = URI(oldUri.scheme, oldUri.authority, oldUri.path, newQuery, oldUri.fragment)

@@ -9,6 +9,6 @@ data class CreateGroupInput(
   val _private: Optional<Boolean?> = Optional.Absent,
   val description: Optional<String?> = Optional.Absent,
   val image: Optional<String?> = Optional.Absent,
-  val invites: Optional<List<String>?> = Optional.Absent,
+  val invites: Optional<List<String?>?> = Optional.Absent,
   val name: String,
 )

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
  */
 @StabilityInferred(parameters = 0)
 data class UpdateMessageInput(
-  val attachments: Optional<List<AttachmentInput>?> = Optional.Absent,
+  val attachments: Optional<List<AttachmentInput?>?> = Optional.Absent,
   val id: String,
   val parent: Optional<String?> = Optional.Absent,
   val text: Optional<String?> = Optional.Absent
