@@ -39,12 +39,12 @@ function makeUser(p) {
   users.set(u.id, u);
   return u;
 }
-function issueToken(u, device, token) {
+function issueToken(u, device) {
   if (device) {
     const t = now();
     u.devices.push({ __typename: 'Device', id: newId(), created_at: t, updated_at: t, ...device });
   }
-  token = token || crypto.randomBytes(24).toString('hex');
+  const token = crypto.randomBytes(24).toString('hex');
   tokens.set(token, u.id);
   u.last_seen = now();
   return { token, user: u };
@@ -153,7 +153,6 @@ function removeMember(c, userId) {
   members = members.filter((m) => !(m.chat_id === c.id && m.user_id === userId));
   deleted('Member', `${c.id}:${userId}`, to);
 }
-function auth(u, device) { return issueToken(u, device); }
 
 // ---- resolvers ----
 const resolvers = {
@@ -194,23 +193,23 @@ const resolvers = {
     login: (_, { input }) => {
       let u = [...users.values()].find((x) => !x.deleted && x.ext_id === input.user_id);
       if (!u) u = makeUser(input);
-      return auth(u, input.device);
+      return issueToken(u, input.device);
     },
     basicLogin: (_, { email, password }) => {
       const u = [...users.values()].find((x) => !x.deleted && x.email === email && x.password === password);
-      return auth(u || fail('wrong email or password'));
+      return issueToken(u || fail('wrong email or password'));
     },
     chatRegister: (_, { input }) => {
       if ([...users.values()].some((x) => !x.deleted && x.email === input.email)) fail('email already registered');
       if ([...users.values()].some((x) => !x.deleted && x.username === input.username)) fail('username taken');
       const u = makeUser(input);
       entity('Created', u, null);
-      return auth(u);
+      return issueToken(u);
     },
     ethLogin: (_, { input }) => {
       let u = [...users.values()].find((x) => !x.deleted && x.wallet === input.wallet);
       if (!u) { u = makeUser(input); entity('Created', u, null); }
-      return auth(u, input.device);
+      return issueToken(u, input.device);
     },
     logout: (_, a, ctx) => { viewer(ctx); tokens.delete(ctx.token); return true; },
     deleteAccount: (_, a, ctx) => {
