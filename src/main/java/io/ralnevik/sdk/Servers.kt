@@ -8,7 +8,8 @@ internal object Servers {
 
     val prod = Server("service.example", true)
     val dev = Server("dev.service.example", true)
-    val local = Server("dev.service.example", true)
+    // The ralnevik.host / ralnevik.ssl settings point "local" at a server on this machine.
+    val local get() = Server(System.getProperty("ralnevik.host") ?: "dev.service.example", System.getProperty("ralnevik.ssl")?.toBoolean() ?: true)
 
     // Picks the server matching the configured environment, defaulting to prod.
     fun get(): Server {
@@ -22,3 +23,6 @@ internal object Servers {
     }
 
 }
+
+/** The backend environment: the ralnevik.env setting (dev, local), else BuildConfig.ENV. */
+internal fun getEnv(): String = System.getProperty("ralnevik.env") ?: BuildConfig.ENV

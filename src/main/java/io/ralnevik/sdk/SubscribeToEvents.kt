@@ -4,13 +4,13 @@ import io.ralnevik.sdk.state.RalneVikStore
 import io.ralnevik.sdk.state.onCoreEvent
 import io.ralnevik.sdk.state.onMeEvent
 import io.ralnevik.sdk.utils.Monitoring
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-suspend fun subscribeToEvents() {
-    // collectLatest suspends until this flow completes, so the Me subscription below starts only
-    // after the core subscription ends.
-    API.client.subscription(CoreSubscription()).toFlow().collectLatest { response ->
+suspend fun subscribeToEvents() = coroutineScope {
+    // Each subscription is collected in its own coroutine, so both are live at once.
+    launch { API.client.subscription(CoreSubscription()).toFlow().collectLatest { response ->
         response.data?.let {
             println("Got subscription event $it")
             // Runs the store update in the shared scope, so collectLatest cancelling this block on
@@ -24,8 +24,8 @@ suspend fun subscribeToEvents() {
             // Errors are reported only when a response carries no data.
             Monitoring.error(it.message)
         }
-    }
-    API.client.subscription(MeSubscription()).toFlow().collectLatest { response ->
+    } }
+    launch { API.client.subscription(MeSubscription()).toFlow().collectLatest { response ->
         response.data?.let {
             RalneVik.shared.scope.launch {
                 RalneVikStore.current.onMeEvent(
@@ -35,6 +35,5 @@ suspend fun subscribeToEvents() {
         } ?: response.errors?.forEach {
             Monitoring.error(it.message)
         }
-    }
-
+    } }
 }

@@ -37,7 +37,7 @@ fun Chat.join() {
     }
 }
 
-fun Chat.leave() {
+fun Chat.leave(onComplete: () -> Unit = {}) {
     if(isMember && !joining) {
         joining = true
         if (!isMember) return
@@ -53,6 +53,7 @@ fun Chat.leave() {
             // Store memberships are pruned only after the server confirms the leave, while the
             // chat's member list is restored on failure.
             RalneVikStore.current.memberships.removeIf { it.chat_id == membership?.chat_id }
+            onComplete()
         }, {
             membership?.let {members.add(it)}
             joining = false
@@ -91,17 +92,16 @@ fun Chat.update(
     description?.let { this.description = it }
     image?.let { this.image = it }
     _private?.let { this._private = it }
-    // Omitted arguments are still sent as present nulls, while the local fields keep their old
-    // values for them.
+    // Omitted arguments are left out of the request, so the server keeps their values too.
     op({
        bg {
            API.updateChat(
                 UpdateGroupInput(
-                    Optional.present(_private),
-                    Optional.present(description),
+                    Optional.presentIfNotNull(_private),
+                    Optional.presentIfNotNull(description),
                     id,
-                    Optional.present(image),
-                    Optional.present(name)
+                    Optional.presentIfNotNull(image),
+                    Optional.presentIfNotNull(name)
                 )
             )
 
@@ -117,7 +117,7 @@ fun Chat.update(
     })
 }
 
-fun Chat.delete() {
+fun Chat.delete(onComplete: () -> Unit = {}) {
     op({
         bg{API.deleteChat(id)}
         // Local caches are cleared only after the server delete succeeds; with no failure block, a
@@ -126,6 +126,7 @@ fun Chat.delete() {
         RalneVikStore.current.cache.chats.remove(id)
         RalneVikStore.current.network.items.removeAll { it.id == id }
         RalneVikStore.current.memberships.removeAll { it.chat_id == id }
+        onComplete()
     })
 }
 
