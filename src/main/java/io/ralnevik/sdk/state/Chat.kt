@@ -14,7 +14,7 @@ import io.ralnevik.sdk.type.OnlineStatus
  * first, loaded page by page.
  */
 class Chat(override val id: String) : Pager<Message>(), Identifiable {
-    var kind by mutableStateOf(ChatType.group)
+    var kind by mutableStateOf(ChatType.Group)
     var name by mutableStateOf<String?>(null)
     var description by mutableStateOf<String?>(null)
     var image by mutableStateOf<String?>(null)
@@ -33,7 +33,7 @@ class Chat(override val id: String) : Pager<Message>(), Identifiable {
     fun isAdmin() = membership?.isAdmin() == true
 
     /** The other member of a direct message. */
-    val friend: User? get() = if (kind == ChatType.dm) members.firstOrNull { it.user_id != User.current?.id }?.user else null
+    val friend: User? get() = if (kind == ChatType.DM) members.firstOrNull { it.user_id != User.current?.id }?.user else null
     val displayImage: String? get() = friend?.avatar ?: image
     val displayName: String get() = friend?.displayNameFb ?: name ?: ""
     val displayDescription: String? get() = friend?.description ?: description

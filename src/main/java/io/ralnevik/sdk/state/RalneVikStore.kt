@@ -9,7 +9,6 @@ import io.ralnevik.sdk.API
 import io.ralnevik.sdk.CoreSubscription
 import io.ralnevik.sdk.MeSubscription
 import io.ralnevik.sdk.type.DeleteEntity
-import io.ralnevik.sdk.type.EntityEventType
 
 /**
  * What the SDK knows for the logged-in user; logout replaces it with an empty one.
@@ -62,25 +61,28 @@ class RalneVikStore {
 fun RalneVikStore.onCoreEvent(core: CoreSubscription.Core) {
     core.onDeleteEvent?.fDelete?.let { d ->
         when (d.kind) {
-            DeleteEntity.message -> cache.chats.values.forEach { c -> c.items.removeAll { it.id == d.id } }
-            DeleteEntity.chat -> removeChat(d.id)
+            DeleteEntity.Message -> cache.chats.values.forEach { c -> c.items.removeAll { it.id == d.id } }
+            DeleteEntity.Chat -> removeChat(d.id)
+            // A member's id is "<chat id>:<user id>".
+            DeleteEntity.Member -> d.id.split(":").let { (chatId, userId) ->
+                Chat.get(chatId)?.members?.removeAll { it.user_id == userId }
+                if (userId == User.current?.id) memberships.removeAll { it.chat_id == chatId }
+            }
             else -> {}
         }
     }
-    val event = core.onEntityEvent?.fEntity ?: return
-    val entity = event.entity
+    val entity = core.onEntityEvent?.fEntity?.entity ?: return
     entity.onUser?.let { User.get(it.fUser) }
     entity.onChat?.let { Chat.get(it.fChat) }
     entity.onMember?.let {
         val m = Member.get(it.fMember)
-        val removed = event.type == EntityEventType.deleted || !m.isMember()
         Chat.get(m.chat_id)?.members?.let { ms ->
             ms.removeAll { it.user_id == m.user_id }
-            if (!removed) ms.add(m)
+            ms.add(m)
         }
         if (m.user.isCurrent()) {
             memberships.removeAll { it.chat_id == m.chat_id }
-            if (!removed) memberships.add(m)
+            memberships.add(m)
         }
     }
     entity.onMessage?.let {
@@ -90,8 +92,7 @@ fun RalneVikStore.onCoreEvent(core: CoreSubscription.Core) {
         if (f.parent_id != null) return
         val msg = Message.get(f)
         chat.sending.removeAll { s -> s.id == msg.id }
-        if (event.type == EntityEventType.deleted) chat.items.remove(msg)
-        else if (chat.items.none { m -> m.id == msg.id }) chat.items.add(0, msg)
+        if (chat.items.none { m -> m.id == msg.id }) chat.items.add(0, msg)
     }
 }
 

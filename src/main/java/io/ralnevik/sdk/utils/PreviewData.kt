@@ -16,7 +16,7 @@ fun genU(): User {
     return RalneVikStore.current.cache.users.getOrPut(id) {
         User(id).apply {
             username = "user${Random.nextInt(1000)}"
-            status = if (Random.nextBoolean()) OnlineStatus.Online else OnlineStatus.offline
+            status = if (Random.nextBoolean()) OnlineStatus.Online else OnlineStatus.Offline
             lastSeen = Clock.System.now()
         }
     }
