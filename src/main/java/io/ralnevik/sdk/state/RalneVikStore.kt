@@ -9,6 +9,7 @@ import io.ralnevik.sdk.API
 import io.ralnevik.sdk.CoreSubscription
 import io.ralnevik.sdk.MeSubscription
 import io.ralnevik.sdk.type.DeleteEntity
+import io.ralnevik.sdk.type.EntityEventType
 
 /**
  * What the SDK knows for the logged-in user; logout replaces it with an empty one.
@@ -71,7 +72,8 @@ fun RalneVikStore.onCoreEvent(core: CoreSubscription.Core) {
             else -> {}
         }
     }
-    val entity = core.onEntityEvent?.fEntity?.entity ?: return
+    val event = core.onEntityEvent?.fEntity ?: return
+    val entity = event.entity
     entity.onUser?.let { User.get(it.fUser) }
     entity.onChat?.let { Chat.get(it.fChat) }
     entity.onMember?.let {
@@ -92,7 +94,7 @@ fun RalneVikStore.onCoreEvent(core: CoreSubscription.Core) {
         if (f.parent_id != null) return
         val msg = Message.get(f)
         chat.sending.removeAll { s -> s.id == msg.id }
-        if (chat.items.none { m -> m.id == msg.id }) chat.items.add(0, msg)
+        if (event.type == EntityEventType.Created && chat.items.none { m -> m.id == msg.id }) chat.items.add(0, msg)
     }
 }
 
@@ -103,8 +105,6 @@ fun RalneVikStore.onMeEvent(me: MeSubscription.Me) {
         val by = User.get(it.by.fUser)
         if (!chat.invites.contains(by)) chat.invites.add(by)
     }
-    me.onReplyEvent?.fReply?.message?.fMessage?.let { f ->
-        Chat.get(f.chat_id)?.items?.firstOrNull { it.id == f.parent_id }?.let { it.reply_count += 1 }
-    }
+    me.onReplyEvent?.fReply?.let { Message.get(it.message.fMessage) }
     me.onReactionEvent?.fReaction?.let { Message.get(it.message.fMessage) }
 }
