@@ -27,8 +27,8 @@ internal fun ChatDrawerContent(
 ) {
     ChatDrawer(
         chat = chat,
-        menuSheet = menu,
-        menuActions = ChatChatMenuAction(
+        state = menu,
+        hide = ChatChatMenuAction(
             ctx, menu
         ),
         openEdit = openEdit,
@@ -43,12 +43,12 @@ internal fun ChatDrawerContent(
             // Header is passed an empty title string. The chat's own header content is supplied
             // separately, and the menu button gets an opener bound to the same scope and menu
             // sheet as the drawer.
-            Header("", ChatChatHeaderContent(chat), onBack = back, onMenuOpen = ChatChatMenuOpener(ctx, menu))
+            Header("", ChatChatHeaderContent(chat), back = back, menu = ChatChatMenuOpener(ctx, menu))
             // weight(1f) lets the list take whatever height the header and input leave, so the
             // input stays pinned at the bottom.
             MessageList(
-                chat = chat, modifier = Modifier.weight(1f), openProfile = openProfile,
-                onMessageForMenu = fun(it: Message) {
+                chat = chat, modifier = Modifier.weight(1f), onPressUser = openProfile,
+                onLongPress = fun(it: Message) {
                     // This only records the chosen message for the action menu; nothing is opened
                     // here.
                     messageForAction.value = it

@@ -91,33 +91,7 @@ fun ChatChat(
                 }
 
         ) {
-            Column {
-                Header(
-                        chat,
-                        menu,
-                        onSettingsClicked = {
-                            if (chat.isGroupAdmin) {
-                                openEdit(chat)
-                            } else {
-                                openInvite(chat)
-                            }
-                        },
-                        profile = openProfile,
-                        back = back
-                )
-
-                // The weight lets the message list take the space left over, keeping the input
-                // pinned at the bottom.
-                Column(Modifier.weight(1f, true)) {
-                    MessageList(chat, messageForAction, replyingTo = message)
-                }
-                MessageInput(
-                        chat,
-                        focusRequester,
-                        replyingTo = message,
-                        media = media
-                )
-            }
+            ChatDrawerContent(chat, messageForAction, message, scope, back, openProfile, openInvite, openEdit, focusRequester, menu, media)
         }
     }
 }
@@ -127,7 +101,7 @@ fun ChatChat(
 fun ChatChatPreview() {
     RalneVikContext {
         ChatChat(
-                Chat(User.me, listOf(User.me, User.random()), listOf()),
+                Chat(id = "preview"),
                 openProfile = {}, openInvite = {}, back = {}, openReply = {},
                 openEdit = {}
         )

@@ -48,7 +48,7 @@ fun InviteView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Header(title = "Invite to ${chat.name}", close = back)
+        Header(title = "Invite to ${chat.name}", back = back)
 
         PagerList(
             source = RalneVikStore.current.contacts,
@@ -59,7 +59,7 @@ fun InviteView(
             // current because changing the list recomposes the row.
             val isSelected = selected.contains(it)
             ContactRow(
-                contact = it, modifier = Modifier
+                user = it, modifier = Modifier
                     .padding(end = 16.dp)
                     .fillMaxWidth()
                     .clickable {
@@ -141,15 +141,7 @@ fun InvitePreview() {
     RalneVikContext {
         // Preview data only; openChat is an empty lambda, so tapping invite here has nothing to
         // open.
-        InviteView(chat = Chat(
-            id = "dsj;dsrntgnsr.gtn",
-            name = "Sam",
-            participants = 3,
-            _hasNewMessages = true,
-            lastMessage = "hi sam",
-            createdAt = "2024-04-21 10:01:11 PM",
-            creator = User.Companion.Example,
-        ), back = {}) {
+        InviteView(chat = Chat(id = "dsj;dsrntgnsr.gtn"), back = {}) {
 
         }
     }

@@ -11,3 +11,5 @@ internal class MyProfileConfirmLogout(val logoutDialogue: MutableState<Boolean>)
         RalneVik.logout()
     }
 }
+
+internal fun onLogoutConfirmed(logoutDialogue: MutableState<Boolean>): () -> Unit = MyProfileConfirmLogout(logoutDialogue)

@@ -11,3 +11,5 @@ internal class MyProfileDismissLogout(val logoutDialogue: MutableState<Boolean>)
         logoutDialogue.value = false
     }
 }
+
+internal fun onLogoutCancelled(logoutDialogue: MutableState<Boolean>): () -> Unit = MyProfileDismissLogout(logoutDialogue)

@@ -76,8 +76,8 @@ fun ProfileView(user: User, back: () -> Unit, openChat: (User) -> Unit) {
                 SimpleRow(
                     R.drawable.paper_plane_tilt_fill,
                     text = "Send a Chat",
-                    tint = true,
-                    action =  { openChat(user) }
+                    iconPrimary = true,
+                    onClick =  { openChat(user) }
                 )
             }
             Space(24f)
@@ -89,9 +89,9 @@ fun ProfileView(user: User, back: () -> Unit, openChat: (User) -> Unit) {
                 SimpleRow(
                     icon = if (user.blocked) R.drawable.lock_simple_open_fill else R.drawable.lock_fill,
                     text =  if (user.blocked) "Unblock ${user.username}" else "Block ${user.username}",
-                    tint =  user.blocked,
+                    iconPrimary =  user.blocked,
                     destructive =  !user.blocked,
-                    action = { block(user) },
+                    onClick = { user.block() },
                 )
             }
 

@@ -23,7 +23,7 @@ internal suspend fun uploadProfilePicture(ctx: Context, up: Upload, upload: Muta
         // after the API call returns.
         bg {
             val url = up.await()
-            API.updateProfile(UpdateProfileInput(profile = Optional.present(url)))
+            API.updateProfile(UpdateProfileInput(image = Optional.present(url)))
             // A null current user skips the local update.
             User.current?.avatar = url
         }

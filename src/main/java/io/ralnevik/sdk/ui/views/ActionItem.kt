@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.ListItem
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import io.ralnevik.sdk.ui.IAC
 import io.ralnevik.sdk.ui.RalneVikContext
 import io.ralnevik.sdk.utils.IPreviews
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ActionItem(text: String, @DrawableRes icon: Int, divider: Boolean = false, action: () -> Unit) {
     Column {

@@ -22,6 +22,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import io.ralnevik.sdk.R
+import io.ralnevik.sdk.actions.delete
+import io.ralnevik.sdk.actions.leave
 import io.ralnevik.sdk.state.Chat
 import io.ralnevik.sdk.ui.IAC
 import io.ralnevik.sdk.ui.RalneVikContext

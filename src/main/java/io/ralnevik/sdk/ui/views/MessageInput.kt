@@ -29,7 +29,7 @@ import io.ralnevik.sdk.ui.RalneVikContext
 import io.ralnevik.sdk.utils.IPreviews
 
 @Composable
-fun MessageInput(chat: Chat, replyingTo: Message? = null, focusRequester: FocusRequester? = remember { FocusRequester() }, onMedia: () -> Unit) {
+fun MessageInput(chat: Chat, replyingTo: Message? = null, focusRequester: FocusRequester = remember { FocusRequester() }, onMedia: () -> Unit) {
     val textState = remember { mutableStateOf("") }
     var text by textState
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -39,7 +39,7 @@ fun MessageInput(chat: Chat, replyingTo: Message? = null, focusRequester: FocusR
         {
             // Blank or whitespace-only input is ignored, and the keyboard stays open.
             if (text.isNotBlank()) {
-                send(chat, replyingTo?.id, text)
+                chat.send(replyingTo?.id, text)
                 keyboardController?.hide()
                 // Cleared only after send is called, so the same text is never sent twice by one
                 // tap.
@@ -62,7 +62,7 @@ fun MessageInput(chat: Chat, replyingTo: Message? = null, focusRequester: FocusR
                 focusRequester,
                 Modifier.weight(1f),
                 placeholder = "Send a message",
-                onValueChange = onValueChange,
+                onChange = onValueChange,
                 keyboardActions = KeyboardActions(onDone = onDone),
             ) {
                 IconButton(
