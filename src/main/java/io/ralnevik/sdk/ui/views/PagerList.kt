@@ -38,7 +38,7 @@ fun <T : Identifiable> PagerList(
         if (index >= 0) state.animateScrollToItem(index)
     }
     LazyColumn(modifier, state, reverseLayout = reverse) {
-        items(all) { view(it) }
+        items(all, key = { it.id }) { view(it) }
         item {
             // Composed when the end of the list is in sight; runs again after each page while it stays so.
             LaunchedEffect(source.items.size) { source.loadMore() }
