@@ -45,6 +45,7 @@ fun MessageView(msg: Message, onPressUser: (User) -> Unit, onLongPress: (Message
                     IAC.colors.bubbleText
                 )
             }
+            msg.attachments.forEach { MessageAttachment(it) }
             if (msg.reactions.isNotEmpty()) Row(Modifier.padding(top = 4.dp), Arrangement.spacedBy(4.dp)) {
                 msg.reactions.forEach { (emoji, users) ->
                     Text(
