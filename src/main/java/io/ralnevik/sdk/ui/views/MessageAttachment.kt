@@ -1,20 +1,14 @@
 package io.ralnevik.sdk.ui.views
 
-import android.content.Context
-import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
-import coil.ImageLoader
 import coil.compose.AsyncImage
-import coil.decode.GifDecoder
-import coil.decode.ImageDecoderDecoder
 import io.ralnevik.sdk.fragment.FMessage
 import io.ralnevik.sdk.state.location
 import io.ralnevik.sdk.state.markdown
@@ -23,14 +17,14 @@ import io.ralnevik.sdk.type.AttachmentType
 import io.ralnevik.sdk.ui.IAC
 import io.ralnevik.sdk.utils.annotated
 
-/** One attachment of a message: an image (GIFs move), a video, an audio clip, a contact card or a place. */
+/** One attachment of a message: an image (RalneVikContext's loader plays GIFs), a video, an audio clip, a contact card or a place. */
 @Composable
 fun MessageAttachment(attachment: FMessage.Attachment) {
     val size = IAC.theme.videoPreviewSize
     val bubble = Modifier.padding(top = 4.dp).radius(12.dp)
     when (attachment.type) {
         AttachmentType.image -> AsyncImage(
-            attachment.url, "image", gifLoader(LocalContext.current), bubble.widthIn(max = size.width.dp)
+            attachment.url, "image", bubble.widthIn(max = size.width.dp)
         )
         AttachmentType.video -> VideoPlayer(attachment.url.toUri(), bubble.size(size.width.dp, size.height.dp))
         AttachmentType.audio -> AudioPlayer(attachment.url)
@@ -47,10 +41,3 @@ private fun Card(markdown: String, modifier: Modifier) = Text(
     markdown.annotated(), IAC.fonts.body,
     modifier.background(IAC.colors.softBackground).padding(horizontal = 12.dp, vertical = 8.dp), IAC.colors.bubbleText
 )
-
-private var loader: ImageLoader? = null
-
-/** One image loader for the app that also plays GIFs. */
-private fun gifLoader(context: Context) = loader ?: ImageLoader.Builder(context.applicationContext).components {
-    if (Build.VERSION.SDK_INT >= 28) add(ImageDecoderDecoder.Factory()) else add(GifDecoder.Factory())
-}.build().also { loader = it }
