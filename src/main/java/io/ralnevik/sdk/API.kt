@@ -46,7 +46,7 @@ object API {
             RalneVik.shared.prefs.edit().putString("token", value).apply()
         }
 
-    internal val okHttp: OkHttpClient by lazy { OkHttpClient.Builder().addInterceptor(AuthInterceptor).build() }
+    val okHttp: OkHttpClient by lazy { OkHttpClient.Builder().addInterceptor(AuthInterceptor).build() }
 
     val client: ApolloClient by lazy {
         val server = Servers.get()

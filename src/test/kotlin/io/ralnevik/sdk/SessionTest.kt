@@ -1,0 +1,56 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package io.ralnevik.sdk
+
+import io.ralnevik.sdk.state.RalneVikStore
+import io.ralnevik.sdk.state.User
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    @Before
+    fun setUp() = StandIn.setup()
+
+    @Test
+    fun loginSetsTokenAndCurrentUserAndRequestsCarryHeaders() {
+        val user = StandIn.login("ext-alice", "alice")
+        assertNotNull(API.authToken)
+        assertEquals("u-alice", User.current?.id)
+        assertEquals(user, User.current)
+        StandIn.until { RalneVikStore.current.memberships.any { it.chat_id == "c-general" } }
+
+        val mock = MockWebServer()
+        mock.enqueue(MockResponse())
+        API.okHttp.newCall(Request.Builder().url(mock.url("/")).build()).execute().close()
+        val headers = mock.takeRequest().headers
+        mock.shutdown()
+        assertEquals("Bearer ${API.authToken}", headers["Authorization"])
+        assertEquals("test-key", headers["X-API-Key"])
+        assertEquals(API.deviceId, headers["X-Device-ID"])
+        assertEquals(RalneVik.shared.packageName, headers["Referer"])
+    }
+
+    @Test
+    fun serversByEnvironment() {
+        try {
+            System.setProperty("ralnevik.env", "dev")
+            assertEquals("https://dev.service.example", Servers.get().http)
+            System.setProperty("ralnevik.env", "staging")
+            assertEquals("wss://service.example", Servers.get().ws)
+        } finally {
+            System.setProperty("ralnevik.env", "local")
+        }
+        assertEquals("http://127.0.0.1:${StandIn.port}", Servers.get().http)
+    }
+}
