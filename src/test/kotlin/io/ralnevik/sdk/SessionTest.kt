@@ -42,6 +42,35 @@ class SessionTest {
     }
 
     @Test
+    fun refusedLoginLeavesNoToken() {
+        val refused = runCatching { runBlocking { API.register("alice@example.com", "pw", "alice2", null) } }
+        assertTrue(refused.isFailure)
+        assertNull(API.authToken)
+        assertNull(User.current)
+    }
+
+    @Test
+    fun logoutClearsTokenAndStore() {
+        StandIn.login("ext-alice", "alice")
+        StandIn.until { RalneVikStore.current.memberships.isNotEmpty() }
+        RalneVik.logout()
+        StandIn.until { API.authToken == null }
+        assertNull(User.current)
+        assertNull(RalneVik.shared.prefs.getString("token", null))
+        assertTrue(RalneVikStore.current.memberships.isEmpty())
+        assertTrue(RalneVikStore.current.cache.chats.isEmpty())
+    }
+
+    @Test
+    fun loginRequiredFromServerLogsOut() {
+        StandIn.login("ext-alice", "alice")
+        API.authToken = "expired"
+        assertTrue(runCatching { runBlocking { API.me() } }.isFailure)
+        assertNull(API.authToken)
+        assertNull(User.current)
+    }
+
+    @Test
     fun serversByEnvironment() {
         try {
             System.setProperty("ralnevik.env", "dev")

@@ -39,7 +39,7 @@ fun VCard.markdown(): String {
     // Each phone or email becomes one markdown link line, prefixed by its first type, for example
     // "[home: 555](tel:555)".
     text += this.telephoneNumbers?.joinToString("") {
-        "[" + (it.types.firstOrNull()?.let { t -> t.value + ": " } ?: "") + it.text + "](" + it.uri + ")\n"
+        "[" + (it.types.firstOrNull()?.let { t -> t.value + ": " } ?: "") + (it.text ?: it.uri?.number) + "](" + (it.uri ?: "tel:" + it.text) + ")\n"
     } ?: ""
     text += this.emails?.joinToString("") {
         "[" + (it.types.firstOrNull()?.let { t -> t.value + ": " } ?: "") + it.value + "](mailto:" + it.value + ")" + "\n"
