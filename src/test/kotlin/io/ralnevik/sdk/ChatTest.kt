@@ -1,5 +1,6 @@
 package io.ralnevik.sdk
 
+import android.net.Uri
 import io.ralnevik.sdk.actions.block
 import io.ralnevik.sdk.actions.delete
 import io.ralnevik.sdk.actions.invite
@@ -10,7 +11,10 @@ import io.ralnevik.sdk.actions.send
 import io.ralnevik.sdk.actions.update
 import io.ralnevik.sdk.state.Chat
 import io.ralnevik.sdk.state.RalneVikStore
+import io.ralnevik.sdk.state.Upload
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -122,5 +127,16 @@ class ChatTest {
         StandIn.until { chat.sending.isEmpty() }
         assertTrue(chat.items.any { it.text == "sent before joining" })
         assertTrue(serverTexts(chat.id).contains("sent before joining"))
+    }
+
+    @Test
+    fun sendWithUpload() {
+        val file = File.createTempFile("photo", ".bin").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val chat = Chat.get("c-general")!!
+        chat.send(upload = Upload(Uri.fromFile(file)))
+        StandIn.until { chat.sending.isEmpty() }
+        val url = chat.items.first().attachments.first().url
+        val bytes = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+        assertTrue(bytes.contentEquals(byteArrayOf(1, 2, 3)))
     }
 }
