@@ -6,16 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import com.apollographql.apollo3.api.Optional
 import io.ralnevik.sdk.API
 import io.ralnevik.sdk.state.User
 import io.ralnevik.sdk.type.UpdateProfileInput
 import io.ralnevik.sdk.ui.IAC
-import io.ralnevik.sdk.utils.Monitoring
 import io.ralnevik.sdk.utils.bg
-import kotlinx.coroutines.launch
+import io.ralnevik.sdk.utils.op
 
 /**
  * Edits the current user's username; Save stores it on the server, then closes the dialog and calls
@@ -24,24 +22,18 @@ import kotlinx.coroutines.launch
 @Composable
 fun NameChangeDialog(onDismiss: () -> Unit, onSuccess: () -> Unit, onError: (String) -> Unit) {
     var name by remember { mutableStateOf(User.current?.username ?: "") }
-    val scope = rememberCoroutineScope()
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text("Change username", IAC.fonts.headline) },
         text = { TextInput(name, placeholder = "Username", onChange = { name = it }) },
         confirmButton = {
             TextButton(onClick = {
-                scope.launch {
-                    try {
-                        bg { API.updateProfile(UpdateProfileInput(username = Optional.present(name))) }
-                        User.current?.username = name
-                        onSuccess()
-                        onDismiss()
-                    } catch (ex: Throwable) {
-                        Monitoring.error(ex)
-                        onError(ex.message ?: "Failed to update the username")
-                    }
-                }
+                op({
+                    bg { API.updateProfile(UpdateProfileInput(username = Optional.present(name))) }
+                    User.current?.username = name
+                    onSuccess()
+                    onDismiss()
+                }) { onError(it.message ?: "Failed to update the username") }
             }) { Text("Save", IAC.fonts.headline, color = IAC.colors.primary) }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel", IAC.fonts.headline) } },
