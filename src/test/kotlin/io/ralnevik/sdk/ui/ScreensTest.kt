@@ -3,6 +3,7 @@ package io.ralnevik.sdk.ui
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -40,7 +41,7 @@ class ScreensTest {
     private fun show(content: @Composable () -> Unit) = rule.setContent { RalneVikContext(content = content) }
     private fun chatRoom(chat: Chat) = show { ChatChat(chat, openProfile = {}, openInvite = {}, openReply = {}, openEdit = {}, back = {}) }
     private fun until(cond: () -> Boolean) { StandIn.until(cond); rule.waitForIdle() }
-    private fun shown(text: String) = rule.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    private fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     @Test fun sendsAMessage() {
         StandIn.login("ext-alice", "alice")
