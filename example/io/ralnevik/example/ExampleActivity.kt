@@ -1,0 +1,64 @@
+package io.ralnevik.example
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import io.ralnevik.sdk.API
+import io.ralnevik.sdk.RalneVik
+import io.ralnevik.sdk.state.Chat
+import io.ralnevik.sdk.state.RalneVikStore
+import io.ralnevik.sdk.state.User
+import io.ralnevik.sdk.ui.RalneVikContext
+import io.ralnevik.sdk.ui.screens.ChatChat
+import io.ralnevik.sdk.ui.screens.InviteView
+import io.ralnevik.sdk.ui.screens.ProfileView
+import kotlinx.coroutines.launch
+
+/**
+ * The host app's part and no more: sets the SDK up, logs in, and shows the SDK's screens inside
+ * RalneVikContext, passing them the navigation callbacks they take.
+ */
+class ExampleActivity : ComponentActivity() {
+    private class Invite(val chat: Chat)
+
+    /** What is on screen: a Chat, a User's profile or an Invite; null until a chat is loaded. */
+    private val shown = mutableStateOf<Any?>(null)
+    private val history = ArrayDeque<Any>()
+
+    private fun open(next: Any) {
+        shown.value?.let { history.addLast(it) }
+        shown.value = next
+    }
+
+    private fun back() {
+        shown.value = history.removeLastOrNull() ?: return finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        RalneVik.setup(this, "example-key")
+        RalneVik.shared.scope.launch {
+            if (API.authToken == null) API.login("ext-alice", "alice", null, null, null)
+        }
+        setContent {
+            RalneVikContext {
+                val first = RalneVikStore.current.memberships.firstOrNull()?.let { Chat.get(it.chat_id) }
+                when (val s = shown.value ?: first) {
+                    is Chat -> ChatChat(
+                        chat = s,
+                        openProfile = ::open,
+                        openInvite = { open(Invite(it)) },
+                        openReply = {},
+                        openEdit = {},
+                        back = ::back,
+                    )
+                    is User -> ProfileView(s, back = ::back, openChat = { user ->
+                        RalneVikStore.current.cache.chatsByUID[user.id]?.let(::open)
+                    })
+                    is Invite -> InviteView(s.chat, back = ::back, openChat = ::open)
+                }
+            }
+        }
+    }
+}
