@@ -176,7 +176,7 @@ const resolvers = {
     messages: (_, { chat, count, offset, searchTerm }, ctx) => {
       const c = chatFor(chat, viewer(ctx));
       const q = (searchTerm || '').toLowerCase();
-      const list = [...messages.values()].filter((m) => m.chat_id === c.id && (!q || (m.text || '').toLowerCase().includes(q)));
+      const list = [...messages.values()].filter((m) => m.chat_id === c.id && !m.parent_id && (!q || (m.text || '').toLowerCase().includes(q)));
       return page(list.sort(newestFirst), count, offset);
     },
     replies: (_, { message, count, offset }, ctx) => {

@@ -84,8 +84,8 @@ class ChatTest {
 
         var left = false
         chat.leave { left = true }
-        StandIn.until { left }
-        assertFalse(chat.isMember)
+        // The join's Member event may still arrive after the leave; the delete event follows it.
+        StandIn.until { left && !chat.isMember }
         assertFalse(memberIds(chat.id).contains("u-alice"))
     }
 
