@@ -19,6 +19,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -140,6 +141,7 @@ class MediaTest {
         val a = sent(before)
         assertEquals("image", a.getString("type"))
         assertEquals("https://gifs.invalid/a.gif", a.getString("url"))
+        rule.onNodeWithText("GIF").assertIsNotDisplayed()
     }
 
     private fun find(v: View): GiphyDialogView? =

@@ -38,10 +38,13 @@ fun MediaActionSheet(
 ) {
     val scope = rememberCoroutineScope()
     val media = remember { mutableStateOf<Media?>(null) }
-    val hide: () -> Job = { scope.launch { HideSheetSuspend(state)(); media.value = null } }
+    val hide: () -> Job = { scope.launch { HideSheetSuspend(state)() } }
     val onFile: (Uri) -> Job = { uri -> scope.launch { SendUploadSuspend(chat, replyMessage, uri)(); hide() } }
     LaunchedEffect(state) {
-        snapshotFlow { state.isVisible }.drop(1).collect { visible -> if (!visible && media.value == null) onDismiss() }
+        // The sheet hidden after a choice clears the choice; hidden with none, the user dismissed it.
+        snapshotFlow { state.isVisible }.drop(1).collect { visible ->
+            if (!visible) if (media.value == null) onDismiss() else media.value = null
+        }
     }
     ModalBottomSheetLayout(
         sheetContent = {
