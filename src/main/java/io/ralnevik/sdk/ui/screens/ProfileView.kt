@@ -84,7 +84,7 @@ fun ProfileView(user: User, back: () -> Unit, openChat: (User) -> Unit) {
             Divider(color = IAC.colors.caption)
 
             // Block and unblock use one row. The icon, label, tint and destructive styling flip on
-            // user.blocked, and tapping calls block(user) in either state.
+            // user.blocked, and tapping calls user.block() in either state.
             if (!user.isCurrent()) {
                 SimpleRow(
                     icon = if (user.blocked) R.drawable.lock_simple_open_fill else R.drawable.lock_fill,
