@@ -32,7 +32,8 @@ fun <T : Identifiable> PagerList(
     view: @Composable (T) -> Unit,
 ) {
     val state = rememberLazyListState()
-    val all = extra + source.items
+    // A page can bring a message that is still in [extra] (sent, not yet confirmed): one row per id, as the keys need.
+    val all = (extra + source.items).distinctBy { it.id }
     LaunchedEffect(scrollToItem) {
         val index = all.indexOfFirst { it.id == scrollToItem }
         if (index >= 0) state.animateScrollToItem(index)
