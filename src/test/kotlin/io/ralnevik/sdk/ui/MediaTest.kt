@@ -191,7 +191,7 @@ class MediaTest {
     fun pictureChangeUploadsAndSavesTheAvatar() {
         StandIn.setup()
         StandIn.login("ext-alice", "alice")
-        // on a recomposer of the app's main dispatcher (the rule's resumes coroutines on any thread)
+        // own main-dispatcher recomposer: the rule's resumes the screen's coroutine off the main thread after bg {}, where its Toast throws
         val recomposer = Recomposer(AndroidUiDispatcher.Main)
         CoroutineScope(AndroidUiDispatcher.Main).launch { recomposer.runRecomposeAndApplyChanges() }
         rule.activity.setContentView(ComposeView(rule.activity).apply {
