@@ -28,16 +28,17 @@ fun MessageAttachment(attachment: FMessage.Attachment) {
         )
         AttachmentType.video -> VideoPlayer(attachment.url.toUri(), bubble.size(size.width.dp, size.height.dp))
         AttachmentType.audio -> AudioPlayer(attachment.url)
-        AttachmentType.vcard -> attachment.vcard()?.let { Card(it.markdown().trim(), bubble) }
+        AttachmentType.vcard -> attachment.vcard()?.let { Bubble(it.markdown().trim(), bubble) }
         AttachmentType.location -> attachment.location()?.let {
-            Card("[${it.address ?: "${it.latitude}, ${it.longitude}"}](${attachment.url})", bubble)
+            Bubble("[${it.address ?: "${it.latitude}, ${it.longitude}"}](${attachment.url})", bubble)
         }
         else -> {}
     }
 }
 
+/** Text (markdown links work) in a message bubble. */
 @Composable
-private fun Card(markdown: String, modifier: Modifier) = Text(
+internal fun Bubble(markdown: String, modifier: Modifier) = Text(
     markdown.annotated(), IAC.fonts.body,
     modifier.background(IAC.colors.softBackground).padding(horizontal = 12.dp, vertical = 8.dp), IAC.colors.bubbleText
 )

@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.dp
 import io.ralnevik.sdk.state.Message
 import io.ralnevik.sdk.state.User
 import io.ralnevik.sdk.ui.IAC
-import io.ralnevik.sdk.utils.annotated
 
 /**
  * One message: the sender's avatar (tap: [onPressUser]) and name, the text, and the reactions with
@@ -37,14 +36,7 @@ fun MessageView(msg: Message, onPressUser: (User) -> Unit, onLongPress: (Message
         Space(10f)
         Column {
             Text(msg.user.displayNameFb, IAC.fonts.caption.copy(fontWeight = FontWeight.Bold), color = IAC.colors.caption)
-            msg.text?.takeIf { it.isNotEmpty() }?.let {
-                Text(
-                    it.annotated(), IAC.fonts.body,
-                    Modifier.padding(top = 2.dp).radius(12.dp).background(IAC.colors.softBackground)
-                        .padding(horizontal = 12.dp, vertical = 8.dp),
-                    IAC.colors.bubbleText
-                )
-            }
+            msg.text?.takeIf { it.isNotEmpty() }?.let { Bubble(it, Modifier.padding(top = 2.dp).radius(12.dp)) }
             msg.attachments.forEach { MessageAttachment(it) }
             if (msg.reactions.isNotEmpty()) Row(Modifier.padding(top = 4.dp), Arrangement.spacedBy(4.dp)) {
                 msg.reactions.forEach { (emoji, users) ->
