@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,13 +43,15 @@ fun EmojiKeyboard(onEmoji: (String) -> Unit = {}) {
     // The sheet needs a FragmentManager. Under any other Context nothing is shown, and the bar
     // still stays hidden.
     if (context is AppCompatActivity) {
-        // show runs on every recomposition while keyboard is true, and it uses the same tag each
-        // time.
-        context.supportFragmentManager?.let {
-            emojiBottomSheetDialogFragment.show(
-                it,
-                "EmojiModalBottomSheet",
-            )
+        // show runs once per sheet as an effect, not on every recomposition while keyboard is true
+        // (a second show of the same sheet would add it again); it uses the same tag each time.
+        LaunchedEffect(emojiBottomSheetDialogFragment) {
+            context.supportFragmentManager?.let {
+                emojiBottomSheetDialogFragment.show(
+                    it,
+                    "EmojiModalBottomSheet",
+                )
+            }
         }
     }
 }
