@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package io.ralnevik.sdk
 
 import io.ralnevik.sdk.state.RalneVikStore

@@ -2,6 +2,7 @@ package io.ralnevik.sdk
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.ws.WebSocketNetworkTransport
 import io.ralnevik.sdk.state.User
 import kotlinx.coroutines.runBlocking
@@ -44,7 +45,8 @@ object StandIn {
         val user = runBlocking { API.login(userId, username, null, null, null) }!!
         val ws = API.client.subscriptionNetworkTransport as WebSocketNetworkTransport
         until { ws.subscriptionCount.value == 2 }
-        Thread.sleep(300)
+        // A query on the same socket: the server answers it only after it has taken both subscriptions.
+        runBlocking { ApolloClient.Builder().networkTransport(ws).build().query(GetMeQuery()).execute() }
         return user
     }
 
