@@ -74,9 +74,9 @@ object API {
     private suspend fun <D : Mutation.Data> mutate(m: Mutation<D>): D = client.mutation(m).execute().dataAssertNoErrors
     private suspend fun <D : Query.Data> query(q: Query<D>): D = client.query(q).execute().dataAssertNoErrors
 
-    private fun onLogin(token: String, user: FUser, blocks: List<String>?): User {
+    /** Keeps the session; start() loads the rest (blocks, memberships) through GetMe. */
+    private fun onLogin(token: String, user: FUser): User {
         authToken = token
-        RalneVikStore.current.settings.blocks.addAll(blocks ?: listOf())
         User.current = User.get(user)
         RalneVik.shared.start()
         return User.current!!
@@ -94,13 +94,13 @@ object API {
                 )
             )
         ).login ?: return null
-        return onLogin(login.token, login.user.fUser, login.user.blocks)
+        return onLogin(login.token, login.user.fUser)
     }
 
     suspend fun register(email: String, password: String, username: String, image: String?): User? {
         val r = mutate(ChatRegisterMutation(ChatRegisterInput(email, Optional.presentIfNotNull(image), password, username))).chatRegister
             ?: return null
-        return onLogin(r.token, r.user.fUser, r.user.blocks)
+        return onLogin(r.token, r.user.fUser)
     }
 
     suspend fun nftLogin(wallet: String, tokenId: String, signedMessage: String, username: String, image: String?, device: CreateDeviceInput?): User? {
@@ -109,7 +109,7 @@ object API {
                 EthLoginInput(Optional.presentIfNotNull(device), Optional.presentIfNotNull(image), signedMessage, tokenId, username, wallet)
             )
         ).ethLogin ?: return null
-        return onLogin(r.token, r.user.fUser, r.user.blocks)
+        return onLogin(r.token, r.user.fUser)
     }
 
     /** The current user, their settings and memberships. */
@@ -150,22 +150,18 @@ object API {
         ).createGroup ?: return null
         val chat = Chat.get(c.fChat)
         val store = RalneVikStore.current
-        chat.membership?.let { m -> if (store.memberships.none { it.chat_id == chat.id }) store.memberships.add(m) }
+        chat.membership?.let { store.putMembership(it) }
         if (store.network.items.none { it.id == chat.id }) store.network.items.add(0, chat)
         return chat
     }
 
-    suspend fun joinChat(id: String) = mutate(JoinChatMutation(id)).join?.let {
-        val m = Member.get(it.fMember)
-        RalneVikStore.current.memberships.add(m)
-        m
-    }
+    suspend fun joinChat(id: String) = mutate(JoinChatMutation(id)).join?.let { RalneVikStore.current.putMembership(Member.get(it.fMember)) }
 
     suspend fun leaveChat(id: String) = mutate(LeaveChatMutation(id)).leave
     suspend fun dismissInvites(id: String) = mutate(DismissInvitesMutation(id)).dismissInvites
     suspend fun updateChat(input: UpdateGroupInput) = mutate(UpdateGroupMutation(input)).updateGroup
     suspend fun deleteChat(id: String) = mutate(DeleteGroupMutation(id)).deleteGroup
-    suspend fun invite(userIds: List<String>, chatId: String) = mutate(InviteUsersMutation(chatId, userIds)).inviteMany.map { Member.get(it.fMember) }
+    suspend fun invite(userIds: List<String>, chatId: String) = mutate(InviteUsersMutation(chatId, userIds)).inviteMany
 
     suspend fun block(id: String, blocked: Boolean) =
         if (blocked) mutate(BlockMutation(id)).block else mutate(UnblockMutation(id)).unblock

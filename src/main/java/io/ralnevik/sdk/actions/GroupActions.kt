@@ -122,10 +122,7 @@ fun Chat.delete(onComplete: () -> Unit = {}) {
         bg{API.deleteChat(id)}
         // Local caches are cleared only after the server delete succeeds; with no failure block, a
         // failed delete leaves them as they were.
-        friend?.id?.let { RalneVikStore.current.cache.chatsByUID.remove(it) }
-        RalneVikStore.current.cache.chats.remove(id)
-        RalneVikStore.current.network.items.removeAll { it.id == id }
-        RalneVikStore.current.memberships.removeAll { it.chat_id == id }
+        RalneVikStore.current.removeChat(id)
         onComplete()
     })
 }

@@ -10,6 +10,7 @@ import io.ralnevik.sdk.CoreSubscription
 import io.ralnevik.sdk.MeSubscription
 import io.ralnevik.sdk.type.DeleteEntity
 import io.ralnevik.sdk.type.EntityEventType
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * What the SDK knows for the logged-in user; logout replaces it with an empty one.
@@ -19,7 +20,8 @@ class RalneVikStore {
         val chats = mutableStateMapOf<String, Chat>()
         /** Direct-message chats by the other user's id. */
         val chatsByUID = mutableStateMapOf<String, Chat>()
-        val users = mutableMapOf<String, User>()
+        /** Also filled from API calls running on Dispatchers.IO (bg), hence concurrent. */
+        val users = ConcurrentHashMap<String, User>()
     }
 
     class Settings {
@@ -45,6 +47,12 @@ class RalneVikStore {
     /** The current user's memberships. */
     val memberships = mutableStateListOf<Member>()
     val settings = Settings()
+
+    /** Adds the current user's membership of a chat, or replaces the one held. */
+    fun putMembership(m: Member) {
+        memberships.removeAll { it.chat_id == m.chat_id }
+        memberships.add(m)
+    }
 
     fun removeChat(id: String) {
         cache.chats[id]?.friend?.id?.let { cache.chatsByUID.remove(it) }
@@ -82,10 +90,7 @@ fun RalneVikStore.onCoreEvent(core: CoreSubscription.Core) {
             ms.removeAll { it.user_id == m.user_id }
             ms.add(m)
         }
-        if (m.user.isCurrent()) {
-            memberships.removeAll { it.chat_id == m.chat_id }
-            memberships.add(m)
-        }
+        if (m.user.isCurrent()) putMembership(m)
     }
     entity.onMessage?.let {
         val f = it.fMessage
