@@ -13,7 +13,6 @@ import io.ralnevik.sdk.type.AttachmentInput
 import io.ralnevik.sdk.type.AttachmentType
 import io.ralnevik.sdk.utils.bg
 import io.ralnevik.sdk.utils.op
-import kotlinx.datetime.Clock
 import java.util.UUID
 
 /**
@@ -34,8 +33,8 @@ fun Chat.send(
     } + listOfNotNull(upload?.let {
         FMessage.Attachment(UUID.randomUUID().toString(), it.attachmentType(), it.uri.toString(), null, it.mime, null, null, null, null, null, null)
     })
-    val msg = Message(UUID.randomUUID().toString(), id, User.current!!, Clock.System.now(), text, shown, replyingTo)
-    val s = SendingMessage(this, msg, replyingTo, text, attachments, upload)
+    val msg = Message(UUID.randomUUID().toString(), id, User.current!!, text, shown, replyingTo)
+    val s = SendingMessage(this, msg, attachments, upload)
     sending.add(0, s)
     upload?.upload()
     deliver(s)
@@ -55,7 +54,7 @@ private fun deliver(s: SendingMessage) {
             val url = it.await()
             AttachmentInput(id = UUID.randomUUID().toString(), type = it.attachmentType(), url = url)
         }
-        val m = bg { API.send(chat.id, s.id, s.replyingTo, s.text, s.attachments + listOfNotNull(uploaded)) }
+        val m = bg { API.send(chat.id, s.id, s.msg.parent_id, s.msg.text, s.attachments + listOfNotNull(uploaded)) }
         chat.sending.remove(s)
         if (m.parent_id == null && chat.items.none { it.id == m.id }) chat.items.add(0, m)
     }, {

@@ -49,9 +49,8 @@ class Chat(override val id: String) : Pager<Message>(), Identifiable {
         description = props.description
         image = props.image
         _private = props._private
-        val ms = props.members.map { Member.get(it.fMember) }
-        members.removeAll { m -> ms.none { it.user_id == m.user_id } }
-        ms.forEach { m -> members.indexOfFirst { it.user_id == m.user_id }.let { i -> if (i < 0) members.add(m) else members[i] = m } }
+        members.clear()
+        members.addAll(props.members.map { Member.get(it.fMember) })
     }
 
     companion object {

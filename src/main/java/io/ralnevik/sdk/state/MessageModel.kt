@@ -4,35 +4,27 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import io.ralnevik.sdk.fragment.FMessage
-import io.ralnevik.sdk.type.SystemMessageType
-import kotlinx.datetime.Instant
 import org.json.JSONObject
 
 /**
- * One chat message as MessageView shows it; text, attachments, reactions and reply count follow
- * server updates.
+ * One chat message as MessageView shows it; text, attachments and reactions follow server updates.
  */
 class Message(
     override val id: String,
     val chat_id: String,
     val user: User,
-    val created_at: Instant,
     text: String?,
     attachments: List<FMessage.Attachment> = listOf(),
     val parent_id: String? = null,
-    val system: SystemMessageType? = null,
-    val mentions: List<FMessage.Mention> = listOf(),
 ) : Identifiable {
     var text by mutableStateOf(text)
     var attachments by mutableStateOf(attachments)
-    var reply_count by mutableStateOf(0)
     /** Emoji to the ids of the users who reacted with it. */
     var reactions by mutableStateOf<Map<String, List<String>>>(mapOf())
 
     fun update(props: FMessage) {
         text = props.text
         attachments = props.attachments ?: listOf()
-        reply_count = props.reply_count
         reactions = parseReactions(props.reactions)
     }
 
@@ -50,10 +42,7 @@ class Message(
         /** Builds the message, or updates the one the chat already holds. */
         fun get(props: FMessage): Message {
             val existing = Chat.get(props.chat_id)?.items?.firstOrNull { it.id == props.id }
-            val m = existing ?: Message(
-                props.id, props.chat_id, User.get(props.user.fUser), props.created_at, props.text,
-                parent_id = props.parent_id, system = props.system, mentions = props.mentions ?: listOf()
-            )
+            val m = existing ?: Message(props.id, props.chat_id, User.get(props.user.fUser), props.text, parent_id = props.parent_id)
             m.update(props)
             return m
         }

@@ -103,13 +103,15 @@ fun RalneVikStore.onCoreEvent(core: CoreSubscription.Core) {
     }
 }
 
-/** Applies an event for the current user: an invite, a reply to their message, a reaction. */
+/**
+ * Applies an event for the current user: an invite, a reaction. A reply changes nothing held here
+ * (replies are not in the chat's items; the parent's update comes as a core event).
+ */
 fun RalneVikStore.onMeEvent(me: MeSubscription.Me) {
     me.onInviteEvent?.fInvite?.let {
         val chat = Chat.get(it.to.fChat)
         val by = User.get(it.by.fUser)
         if (!chat.invites.contains(by)) chat.invites.add(by)
     }
-    me.onReplyEvent?.fReply?.let { Message.get(it.message.fMessage) }
     me.onReactionEvent?.fReaction?.let { Message.get(it.message.fMessage) }
 }

@@ -12,8 +12,6 @@ import io.ralnevik.sdk.type.AttachmentInput
 class SendingMessage(
     val chat: Chat,
     val msg: Message,
-    val replyingTo: String?,
-    val text: String?,
     val attachments: List<AttachmentInput>,
     val upload: Upload?,
 ) : Identifiable {

@@ -27,7 +27,7 @@ fun genCurrentUser(): User = genU().also { User.current = it }
 
 /** Preview data: an image message from the user. */
 fun genImageMessage(user: User) = Message(
-    UUID.randomUUID().toString(), "preview", user, Clock.System.now(), null,
+    UUID.randomUUID().toString(), "preview", user, null,
     listOf(FMessage.Attachment(UUID.randomUUID().toString(), AttachmentType.image, "https://picsum.photos/400", null, "image/jpeg", 400, 400, null, null, null, null))
 )
 
