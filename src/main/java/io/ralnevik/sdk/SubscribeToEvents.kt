@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-suspend fun subscribeToEvents() = coroutineScope {
+suspend fun subscribeToEvents(): Unit = coroutineScope {
     // Each subscription is collected in its own coroutine, so both are live at once.
     launch { API.client.subscription(CoreSubscription()).toFlow().collectLatest { response ->
         response.data?.let {
