@@ -1,7 +1,7 @@
 package io.ralnevik.example
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import io.ralnevik.sdk.API
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * The host app's part and no more: sets the SDK up, logs in, and shows the SDK's screens inside
  * RalneVikContext, passing them the navigation callbacks they take.
  */
-class ExampleActivity : ComponentActivity() {
+class ExampleActivity : AppCompatActivity() {
     private class Invite(val chat: Chat)
 
     /** What is on screen: a Chat, a User's profile or an Invite; null until a chat is loaded. */

@@ -24,6 +24,7 @@ import java.io.FileOutputStream
 class RunExample {
     @Test
     fun run() {
+        StandIn.start()
         System.setProperty("ralnevik.env", "local")
         System.setProperty("ralnevik.host", "127.0.0.1:${StandIn.port}")
         System.setProperty("ralnevik.ssl", "false")

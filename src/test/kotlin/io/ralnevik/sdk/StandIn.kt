@@ -16,23 +16,33 @@ import java.io.File
 import kotlin.concurrent.thread
 
 /**
- * Test support: the stand-in backend (stubs/server), started once per JVM with its data.json, and
- * the SDK pointed at it.
+ * Test support: the stand-in backend (stubs/server), started afresh with its data.json for each
+ * test, and the SDK pointed at it.
  */
 object StandIn {
-    val port: Int by lazy {
+    private var server: Process? = null
+
+    /** A free port at the first start, then the same one: the SDK's client keeps its address. */
+    var port = 0
+        private set
+
+    /** (Re)starts the stand-in, so every test begins from the same data whatever ran before it. */
+    fun start() {
+        if (server == null) Runtime.getRuntime().addShutdownHook(Thread { server?.destroy() })
+        server?.run { destroy(); waitFor() }
         val p = ProcessBuilder("node", "server.js").directory(File("stubs/server")).redirectErrorStream(true)
-            .apply { environment()["RALNEVIK_PORT"] = "0"; environment()["RALNEVIK_DATA"] = "data.json" }
+            .apply { environment()["RALNEVIK_PORT"] = "$port"; environment()["RALNEVIK_DATA"] = "data.json" }
             .start()
-        Runtime.getRuntime().addShutdownHook(Thread { p.destroy() })
+        server = p
         val out = p.inputStream.bufferedReader()
         val line = out.readLine()
         thread(isDaemon = true) { out.forEachLine { } }
-        Regex("""listening on http://127\.0\.0\.1:(\d+)""").find(line)!!.groupValues[1].toInt()
+        port = Regex("""listening on http://127\.0\.0\.1:(\d+)""").find(line)!!.groupValues[1].toInt()
     }
 
     /** Points the SDK at the stand-in and sets it up with no session. */
     fun setup() {
+        start()
         System.setProperty("ralnevik.env", "local")
         System.setProperty("ralnevik.host", "127.0.0.1:$port")
         System.setProperty("ralnevik.ssl", "false")
