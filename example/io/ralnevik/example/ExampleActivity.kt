@@ -3,10 +3,12 @@ package io.ralnevik.example
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import io.ralnevik.sdk.API
 import io.ralnevik.sdk.RalneVik
 import io.ralnevik.sdk.state.Chat
+import io.ralnevik.sdk.state.Message
 import io.ralnevik.sdk.state.RalneVikStore
 import io.ralnevik.sdk.state.User
 import io.ralnevik.sdk.ui.RalneVikContext
@@ -22,7 +24,7 @@ import kotlinx.coroutines.launch
 class ExampleActivity : AppCompatActivity() {
     private class Invite(val chat: Chat)
 
-    /** What is on screen: a Chat, a User's profile or an Invite; null until a chat is loaded. */
+    /** What is on screen: a Chat, a Message replied to, a User's profile or an Invite; null until a chat is loaded. */
     private val shown = mutableStateOf<Any?>(null)
     private val history = ArrayDeque<Any>()
 
@@ -32,7 +34,7 @@ class ExampleActivity : AppCompatActivity() {
     }
 
     private fun back() {
-        shown.value = history.removeLastOrNull() ?: return finish()
+        if (shown.value == null) finish() else shown.value = history.removeLastOrNull()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,14 +47,8 @@ class ExampleActivity : AppCompatActivity() {
             RalneVikContext {
                 val first = RalneVikStore.current.memberships.firstOrNull()?.let { Chat.get(it.chat_id) }
                 when (val s = shown.value ?: first) {
-                    is Chat -> ChatChat(
-                        chat = s,
-                        openProfile = ::open,
-                        openInvite = { open(Invite(it)) },
-                        openReply = {},
-                        openEdit = {},
-                        back = ::back,
-                    )
+                    is Chat -> Room(s)
+                    is Message -> Room(Chat.get(s.chat_id)!!, s)
                     is User -> ProfileView(s, back = ::back, openChat = { user ->
                         RalneVikStore.current.cache.chatsByUID[user.id]?.let(::open)
                     })
@@ -61,4 +57,16 @@ class ExampleActivity : AppCompatActivity() {
             }
         }
     }
+
+    /** A chat, or the reply to one of its messages. */
+    @Composable
+    private fun Room(chat: Chat, message: Message? = null) = ChatChat(
+        chat = chat,
+        message = message,
+        openProfile = ::open,
+        openInvite = { open(Invite(it)) },
+        openReply = ::open,
+        openEdit = {},
+        back = ::back,
+    )
 }
