@@ -457,41 +457,14 @@ function readBody(req) {
   });
 }
 function send(res, status, body, type = 'application/json') {
-  const buf = Buffer.isBuffer(body) ? body : Buffer.from(typeof body === 'string' ? body : JSON.stringify(body));
+  const buf = Buffer.isBuffer(body) ? body : Buffer.from(JSON.stringify(body));
   res.writeHead(status, { 'Content-Type': type, 'Content-Length': buf.length });
   res.end(buf);
 }
-// The "file" part of a multipart/form-data body: {type, data}.
-function filePart(body, contentType) {
-  const boundary = /boundary="?([^";]+)"?/i.exec(contentType)?.[1];
-  if (!boundary) return null;
-  const delim = Buffer.from(`--${boundary}`);
-  let start = body.indexOf(delim);
-  while (start >= 0) {
-    const next = body.indexOf(delim, start + delim.length);
-    if (next < 0) break;
-    const part = body.subarray(start + delim.length + 2, next - 2);
-    const headEnd = part.indexOf('\r\n\r\n');
-    const head = part.subarray(0, headEnd).toString('utf8');
-    if (/;\s*name="?file"?(;|\s|$)/im.test(head)) {
-      return { type: /content-type:\s*([^\r\n]+)/i.exec(head)?.[1] || 'application/octet-stream', data: part.subarray(headEnd + 4) };
-    }
-    start = next;
-  }
-  return null;
-}
-
 async function handle(req, res) {
   const url = new URL(req.url, 'http://127.0.0.1');
-  if (url.pathname === '/graphql' && (req.method === 'POST' || req.method === 'GET')) {
-    let p;
-    try {
-      if (req.method === 'POST') p = JSON.parse((await readBody(req)).toString('utf8'));
-      else p = { query: url.searchParams.get('query'), operationName: url.searchParams.get('operationName'), variables: JSON.parse(url.searchParams.get('variables') || 'null') };
-    } catch (e) {
-      return send(res, 400, { errors: [{ message: 'bad request body' }] });
-    }
-    if (typeof p.query !== 'string') return send(res, 400, { errors: [{ message: 'no query in request' }] });
+  if (url.pathname === '/graphql' && req.method === 'POST') {
+    const p = JSON.parse((await readBody(req)).toString('utf8'));
     const result = await graphql({
       schema, source: p.query, variableValues: p.variables, operationName: p.operationName,
       contextValue: contextFor(req.headers.authorization),
@@ -499,12 +472,12 @@ async function handle(req, res) {
     return send(res, 200, result);
   }
   if (url.pathname === '/upload' && req.method === 'POST') {
-    const body = await readBody(req);
-    const ct = req.headers['content-type'] || 'application/octet-stream';
-    const file = /^multipart\/form-data/i.test(ct) ? filePart(body, ct) : { type: ct, data: body };
-    if (!file || !file.data.length) return send(res, 400, { error: 'no file' });
+    // The SDK posts multipart/form-data with the file in the part named "file".
+    const form = new Response(await readBody(req), { headers: { 'content-type': req.headers['content-type'] || '' } });
+    const part = (await form.formData()).get('file');
+    if (!part?.size) return send(res, 400, { error: 'no file' });
     const id = newId();
-    files.set(id, file);
+    files.set(id, { type: part.type || 'application/octet-stream', data: Buffer.from(await part.arrayBuffer()) });
     return send(res, 200, { url: `http://127.0.0.1:${port}/files/${id}` });
   }
   const f = url.pathname.startsWith('/files/') && req.method === 'GET' && files.get(url.pathname.slice(7));
@@ -517,11 +490,8 @@ const server = http.createServer((req, res) => handle(req, res).catch((e) => sen
 const wss = new WebSocketServer({ server, path: '/graphql' });
 useServer({
   schema,
-  context: (ctx) => {
-    const fromHeader = contextFor(ctx.extra.request.headers.authorization);
-    const p = ctx.connectionParams || {};
-    return fromHeader.user ? fromHeader : contextFor(p.Authorization || p.authorization);
-  },
+  // The SDK's OkHttp client sends the Authorization header on the WebSocket upgrade request too.
+  context: (ctx) => contextFor(ctx.extra.request.headers.authorization),
 }, wss);
 server.listen(Number(process.env.RALNEVIK_PORT ?? 4000), '127.0.0.1', () => {
   port = server.address().port;
