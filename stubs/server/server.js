@@ -25,15 +25,16 @@ let port = 0;
 let last = 0;
 const now = () => new Date(last = Math.max(Date.now(), last + 1)).toISOString();
 const newId = () => crypto.randomUUID();
+const people = () => [...users.values()].filter((x) => !x.deleted); // accounts not deleted
 const fail = (msg) => { throw new GraphQLError(msg); };
 
 function makeUser(p) {
-  const t = p.created_at || now();
+  const t = now();
   const u = {
     __typename: 'User', id: p.id || newId(), username: p.username, display_name: p.display_name ?? null,
-    description: p.description ?? null, image: p.image ?? null, email: p.email ?? null, password: p.password ?? null,
-    wallet: p.wallet ?? null, ext_id: p.user_id ?? null, phone: p.phone ?? null, is_bot: !!p.is_bot,
-    status: p.status || 'Offline', app_role: p.app_role || 'User', role: p.role || 'User',
+    description: null, image: p.image ?? null, email: p.email ?? null, password: p.password ?? null,
+    wallet: p.wallet ?? null, ext_id: p.user_id ?? null, phone: p.phone ?? null, is_bot: false,
+    status: p.status || 'Offline', app_role: 'User', role: 'User',
     notification_settings: 'All', devices: [], blocks: [], contacts: [], created_at: t, updated_at: t, last_seen: t,
   };
   users.set(u.id, u);
@@ -49,8 +50,14 @@ function issueToken(u, device) {
   u.last_seen = now();
   return { token, user: u };
 }
+// The account whose `key` is `value`, made (and announced) at its first sign-in.
+function account(key, value, input) {
+  let u = people().find((x) => x[key] === value);
+  if (!u) { u = makeUser(input); entity('Created', u, null); }
+  return u;
+}
 function makeChat(p) {
-  const t = p.created_at || now();
+  const t = now();
   const c = {
     __typename: 'Chat', id: p.id || newId(), kind: p.kind || 'Group', name: p.name ?? null,
     description: p.description ?? null, image: p.image ?? null, _private: !!p._private, encrypted: false,
@@ -79,7 +86,7 @@ function makeMessage(chat, user, p) {
 function mentionsOf(text) {
   const out = [];
   for (const m of (text || '').matchAll(/@(\w+)/g)) {
-    const u = [...users.values()].find((x) => !x.deleted && x.username === m[1]);
+    const u = people().find((x) => x.username === m[1]);
     if (u) out.push({ user_id: u.id, username: u.username, offset: m.index });
   }
   return out;
@@ -163,7 +170,7 @@ const resolvers = {
     user: (_, { id }, ctx) => { viewer(ctx); return userById(id); },
     users: (_, { count, offset }, ctx) => {
       const u = viewer(ctx);
-      const list = [...users.values()].filter((x) => !x.deleted && x.id !== u.id).sort((a, b) => a.username.localeCompare(b.username));
+      const list = people().filter((x) => x.id !== u.id).sort((a, b) => a.username.localeCompare(b.username));
       return page(list, count, offset);
     },
     chat: (_, { id }, ctx) => chatFor(id, viewer(ctx)),
@@ -190,27 +197,19 @@ const resolvers = {
     app: () => ({ nft }),
   },
   Mutation: {
-    login: (_, { input }) => {
-      let u = [...users.values()].find((x) => !x.deleted && x.ext_id === input.user_id);
-      if (!u) u = makeUser(input);
-      return issueToken(u, input.device);
-    },
+    login: (_, { input }) => issueToken(account('ext_id', input.user_id, input), input.device),
     basicLogin: (_, { email, password }) => {
-      const u = [...users.values()].find((x) => !x.deleted && x.email === email && x.password === password);
+      const u = people().find((x) => x.email === email && x.password === password);
       return issueToken(u || fail('wrong email or password'));
     },
     chatRegister: (_, { input }) => {
-      if ([...users.values()].some((x) => !x.deleted && x.email === input.email)) fail('email already registered');
-      if ([...users.values()].some((x) => !x.deleted && x.username === input.username)) fail('username taken');
+      if (people().some((x) => x.email === input.email)) fail('email already registered');
+      if (people().some((x) => x.username === input.username)) fail('username taken');
       const u = makeUser(input);
       entity('Created', u, null);
       return issueToken(u);
     },
-    ethLogin: (_, { input }) => {
-      let u = [...users.values()].find((x) => !x.deleted && x.wallet === input.wallet);
-      if (!u) { u = makeUser(input); entity('Created', u, null); }
-      return issueToken(u, input.device);
-    },
+    ethLogin: (_, { input }) => issueToken(account('wallet', input.wallet, input), input.device),
     logout: (_, a, ctx) => { viewer(ctx); tokens.delete(ctx.token); return true; },
     deleteAccount: (_, a, ctx) => {
       const u = viewer(ctx);
@@ -223,7 +222,7 @@ const resolvers = {
     },
     updateProfile: (_, { input }, ctx) => {
       const u = viewer(ctx);
-      if (input.username && [...users.values()].some((x) => !x.deleted && x.id !== u.id && x.username === input.username)) fail('username taken');
+      if (input.username && people().some((x) => x.id !== u.id && x.username === input.username)) fail('username taken');
       for (const k of ['display_name', 'image', 'status', 'username']) if (present(input, k) && (k !== 'username' || input[k])) u[k] = input[k];
       if (input.notification_setting) u.notification_settings = input.notification_setting;
       u.updated_at = now();
@@ -232,7 +231,7 @@ const resolvers = {
     },
     syncContacts: (_, { numbers }, ctx) => {
       const u = viewer(ctx);
-      u.contacts = [...users.values()].filter((x) => !x.deleted && x.phone && numbers.includes(x.phone)).map((x) => x.id);
+      u.contacts = people().filter((x) => x.phone && numbers.includes(x.phone)).map((x) => x.id);
       return true;
     },
     block: (_, { user }, ctx) => {
@@ -266,7 +265,7 @@ const resolvers = {
       const c = makeChat({ ...input, kind: 'Group' });
       addMember(c, u, 'Owner');
       entity('Created', c, [u.id]);
-      for (const id of input.invites || []) if (id && id !== u.id) sendInvite(c, u, userById(id));
+      for (const id of input.invites || []) if (id) sendInvite(c, u, userById(id));
       return c;
     },
     updateGroup: (_, { input }, ctx) => {
@@ -407,17 +406,17 @@ const resolvers = {
     me: (_, a, ctx) => listen('me', viewer(ctx).id),
   },
   User: {
-    blocked_by: (u) => [...users.values()].filter((x) => !x.deleted && x.blocks.includes(u.id)).map((x) => x.id),
+    blocked_by: (u) => people().filter((x) => x.blocks.includes(u.id)).map((x) => x.id),
   },
   Chat: {
     members: (c) => membersOf(c.id),
     last_message: (c) => [...messages.values()].filter((m) => m.chat_id === c.id).sort(newestFirst)[0] || null,
     unread_count: (c, a, ctx) => {
-      const m = ctx.user && membership(c.id, ctx.user.id);
+      const m = membership(c.id, ctx.user.id);
       if (!m) return 0;
       return [...messages.values()].filter((x) => x.chat_id === c.id && x.user_id !== m.user_id && x.created_at > m.last_read_at).length;
     },
-    notification_setting: (c, a, ctx) => (ctx.user && membership(c.id, ctx.user.id)?.notification_setting) || null,
+    notification_setting: (c, a, ctx) => membership(c.id, ctx.user.id)?.notification_setting || null,
   },
   Member: {
     user: (m) => users.get(m.user_id),
