@@ -315,7 +315,7 @@ const resolvers = {
       const u = viewer(ctx), c = chatById(input.chat);
       if (!isAdmin(c.id, u.id)) fail('not allowed');
       const m = membership(c.id, input.user) || fail('unknown member');
-      if (input.role) { m.role = input.role; entity('Updated', m, memberIds(c.id)); } else removeMember(c, m.user_id);
+      if (input.role) { m.role = input.role; entity('Updated', m, memberIds(c.id)); }
       return true;
     },
     setNotificationSetting: (_, { chat, setting }, ctx) => {
