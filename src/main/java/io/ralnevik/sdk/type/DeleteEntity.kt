@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.EnumType
 enum class DeleteEntity(
   val rawValue: String,
 ) {
-  User("User"),
   Message("Message"),
   Member("Member"),
   Chat("Chat"),
@@ -17,7 +16,7 @@ enum class DeleteEntity(
   ;
 
   companion object {
-    val type: EnumType = EnumType("DeleteEntity", listOf("User", "Message", "Member", "Chat"))
+    val type: EnumType = EnumType("DeleteEntity", listOf("Message", "Member", "Chat"))
 
     fun safeValueOf(rawValue: String): DeleteEntity = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }

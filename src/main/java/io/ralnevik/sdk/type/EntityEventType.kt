@@ -6,7 +6,6 @@ enum class EntityEventType(
   val rawValue: String,
 ) {
   Created("Created"),
-  Updated("Updated"),
 
   /**
    * Stands for any value this client does not know.
@@ -15,7 +14,7 @@ enum class EntityEventType(
   ;
 
   companion object {
-    val type: EnumType = EnumType("EntityEventType", listOf("Created", "Updated"))
+    val type: EnumType = EnumType("EntityEventType", listOf("Created"))
 
     fun safeValueOf(rawValue: String): EntityEventType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
