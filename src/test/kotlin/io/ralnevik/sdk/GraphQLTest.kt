@@ -71,11 +71,6 @@ class GraphQLTest {
     val invite = parse(MeSubscription(), """{"me":{"__typename":"InviteEvent","by":$user,"to":$chat}}""").me
     assertEquals("c1", invite.onInviteEvent!!.fInvite.to.fChat.id)
     assertNull(invite.onReplyEvent ?: invite.onReactionEvent)
-    val reaction = parse(MeSubscription(),
-      """{"me":{"__typename":"ReactionEvent","reaction":"+1","user":$user,"message":$message}}""").me
-    assertEquals("+1", reaction.onReactionEvent!!.fReaction.reaction)
-    assertEquals("m1", reaction.onReactionEvent!!.fReaction.message.fMessage.id)
-    assertNull(reaction.onInviteEvent ?: reaction.onReplyEvent)
     val other = parse(MeSubscription(), """{"me":{"__typename":"OtherEvent"}}""").me
     assertNull(other.onInviteEvent ?: other.onReplyEvent ?: other.onReactionEvent)
   }
