@@ -2,6 +2,9 @@ package io.ralnevik.sdk
 
 import io.ralnevik.sdk.state.RalneVikStore
 import io.ralnevik.sdk.state.User
+import io.ralnevik.sdk.type.CreateDeviceInput
+import io.ralnevik.sdk.type.DeviceType
+import io.ralnevik.sdk.type.NotificationSetting
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
@@ -66,6 +69,21 @@ class SessionTest {
         assertTrue(runCatching { runBlocking { API.me() } }.isFailure)
         assertNull(API.authToken)
         assertNull(User.current)
+    }
+
+    @Test
+    fun pushNotificationSettingAndDeviceAreTakenByTheBackend() {
+        StandIn.login("ext-alice", "alice")
+        assertTrue(runBlocking { API.client.mutation(RegisterPushMutation("push-1", DeviceType.Android)).execute() }.dataAssertNoErrors.registerPush)
+        runBlocking { API.client.mutation(SetNotificationSettingMutation("c-general", NotificationSetting.Mentions)).execute() }.dataAssertNoErrors
+        val chat = runBlocking { API.client.query(GetChatQuery("c-general")).execute() }.dataAssertNoErrors.chat!!
+        assertEquals(NotificationSetting.Mentions, chat.fChat.notification_setting)
+
+        val device = CreateDeviceInput(device_type = DeviceType.IOS, ik = "ik-1", opk = listOf("opk-1"), pks = "pks-1", spk = "spk-1")
+        val user = runBlocking { API.nftLogin("0xabc", "7", "signed", "dave", null, device) }!!
+        val me = runBlocking { API.client.query(GetMeQuery()).execute() }.dataAssertNoErrors.me
+        assertEquals(user.id, me.fUser.id)
+        assertEquals(listOf("ik-1"), me.devices.map { it.fDevice.ik })
     }
 
     @Test

@@ -5,6 +5,9 @@ import com.apollographql.apollo3.api.EnumType
 enum class DeviceType(
   val rawValue: String,
 ) {
+  Android("Android"),
+  IOS("IOS"),
+
   /**
    * Stands for any value this client does not know.
    */
@@ -12,7 +15,7 @@ enum class DeviceType(
   ;
 
   companion object {
-    val type: EnumType = EnumType("DeviceType", listOf())
+    val type: EnumType = EnumType("DeviceType", listOf("Android", "IOS"))
 
     fun safeValueOf(rawValue: String): DeviceType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
