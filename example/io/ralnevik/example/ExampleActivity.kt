@@ -1,11 +1,13 @@
 package io.ralnevik.example
 
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import io.ralnevik.sdk.API
+import io.ralnevik.sdk.DMMutation
 import io.ralnevik.sdk.RalneVik
 import io.ralnevik.sdk.state.Chat
 import io.ralnevik.sdk.state.Message
@@ -40,6 +42,7 @@ class ExampleActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         RalneVik.setup(this, "example-key")
+        onBackPressedDispatcher.addCallback(this) { back() }
         RalneVik.shared.scope.launch {
             if (API.authToken == null) API.login("ext-alice", "alice", null, null, null)
         }
@@ -50,7 +53,9 @@ class ExampleActivity : AppCompatActivity() {
                     is Chat -> Room(s)
                     is Message -> Room(Chat.get(s.chat_id)!!, s)
                     is User -> ProfileView(s, back = ::back, openChat = { user ->
-                        RalneVikStore.current.cache.chatsByUID[user.id]?.let(::open)
+                        RalneVikStore.current.cache.chatsByUID[user.id]?.let(::open) ?: RalneVik.shared.scope.launch {
+                            API.client.mutation(DMMutation(user.id)).execute().data?.dm?.let { open(Chat.get(it.fChat)) }
+                        }
                     })
                     is Invite -> InviteView(s.chat, back = ::back, openChat = ::open)
                 }
