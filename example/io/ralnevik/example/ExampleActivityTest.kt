@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performScrollTo
 import io.ralnevik.sdk.StandIn
 import io.ralnevik.sdk.state.RalneVikStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -41,7 +42,7 @@ class ExampleActivityTest {
         assertEquals(1, kinds.split("\"DM\"").size - 1)
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed() }
         until { shown("Hi @alice") }
-        assertTrue(!activity.isFinishing)
+        assertFalse(activity.isFinishing)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
