@@ -26,5 +26,7 @@ class VCardTest {
     fun markdownLinksPhonesAndEmails() {
         val card = Ezvcard.parse("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Bob\r\nTEL;TYPE=home:555 123\r\nEMAIL:bob@example.com\r\nEND:VCARD\r\n").first()
         assertEquals("Bob\n[home: 555 123](tel:555 123)\n[bob@example.com](mailto:bob@example.com)\n", card.markdown())
+        val uriOnly = Ezvcard.parse("BEGIN:VCARD\r\nVERSION:4.0\r\nFN:Ann\r\nTEL;VALUE=uri:tel:+1-555-0100\r\nEND:VCARD\r\n").first()
+        assertEquals("Ann\n[+1-555-0100](tel:+1-555-0100)\n", uriOnly.markdown())
     }
 }

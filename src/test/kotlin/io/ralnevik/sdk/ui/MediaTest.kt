@@ -19,12 +19,21 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import androidx.compose.ui.geometry.Offset
@@ -32,6 +41,7 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.FileProvider
+import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import com.giphy.sdk.core.models.Image
 import com.giphy.sdk.core.models.Media
@@ -44,8 +54,10 @@ import io.ralnevik.sdk.state.RalneVikStore
 import io.ralnevik.sdk.state.User
 import io.ralnevik.sdk.ui.screens.ChatChat
 import io.ralnevik.sdk.ui.screens.MyProfile
+import io.ralnevik.sdk.ui.views.AudioPlayer
 import io.ralnevik.sdk.ui.views.GifPicker
 import io.ralnevik.sdk.ui.views.GifPickerListener
+import io.ralnevik.sdk.ui.views.VideoPlayer
 import io.ralnevik.sdk.ui.views.msToString
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -60,6 +72,8 @@ import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 @RunWith(RobolectricTestRunner::class)
 class MediaTest {
@@ -133,10 +147,10 @@ class MediaTest {
 
     @Test
     fun gifIsSentByItsUrl() {
-        val before = newest().getString("id")
         open()
+        val before = newest().getString("id")
         choose("GIF")
-        val view = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val view = find(ShadowDialog.getLatestDialog().window!!.decorView, GiphyDialogView::class.java)!!
         view.listener!!.onGifSelected(Media(contentUrl = "https://gifs.invalid/a.gif"), null, GPHContentType.gif)
         val a = sent(before)
         assertEquals("image", a.getString("type"))
@@ -144,8 +158,19 @@ class MediaTest {
         rule.onNodeWithText("GIF").assertIsNotDisplayed()
     }
 
-    private fun find(v: View): GiphyDialogView? =
-        v as? GiphyDialogView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    private fun <T : View> find(v: View, type: Class<T>): T? =
+        type.takeIf { it.isInstance(v) }?.cast(v) ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    @Test
+    fun dismissingTheMediaSheetOpensNoOtherSheet() {
+        open()
+        rule.onNodeWithContentDescription("Add Attachments").performClick()
+        rule.onNodeWithText("Photo").assertIsDisplayed()
+        rule.onAllNodes(isRoot())[0].performTouchInput { click(Offset(centerX, 5f)) }
+        rule.waitForIdle()
+        rule.onNodeWithText("Photo").assertIsNotDisplayed()
+        rule.onNodeWithText("Invite").assertIsNotDisplayed()
+    }
 
     class Contacts : ContentProvider() {
         override fun onCreate() = true
@@ -165,8 +190,8 @@ class MediaTest {
     fun contactIsSentAsVCard() {
         Robolectric.setupContentProvider(Contacts::class.java, "com.android.contacts")
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val before = newest().getString("id")
         open()
+        val before = newest().getString("id")
         choose("Contact")
         answer { Intent().setData(Uri.parse("content://com.android.contacts/contacts/lookup/k/7")) }
         val card = sent(before).getString("data")
@@ -176,8 +201,8 @@ class MediaTest {
     @Test
     fun locationIsSentWhereTheDeviceIs() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val before = newest().getString("id")
         open()
+        val before = newest().getString("id")
         choose("Location")
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.5; longitude = 13.4; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(here)
@@ -205,6 +230,38 @@ class MediaTest {
         StandIn.until { rule.waitForIdle(); image().startsWith("http://127.0.0.1:${StandIn.port}/files/") }
         assertEquals(image(), User.current?.avatar)
         recomposer.cancel()
+    }
+
+    /** A silent 16-bit mono WAV clip of [seconds] seconds. */
+    private fun wav(seconds: Int): Uri {
+        val n = 8000 * 2 * seconds
+        val b = ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + n)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(n)
+        return Uri.fromFile(File(app.cacheDir, "clip.wav").apply { writeBytes(b.array()) })
+    }
+
+    @Test
+    fun anAudioClipKeepsPlayingAndSeeksToAnySecond() {
+        rule.setContent { RalneVikContext { AudioPlayer(wav(3).toString()) } }
+        val slider = rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
+        fun position() = slider.fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo]
+        StandIn.until { rule.waitForIdle(); position().range.endInclusive == 3f }
+        rule.onNodeWithContentDescription("play audio").performClick()
+        StandIn.until { rule.waitForIdle(); rule.mainClock.advanceTimeBy(250); position().current >= 2f }
+        slider.performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
+        rule.waitForIdle()
+        assertEquals(2f, position().current, 0.25f)
+    }
+
+    @Test
+    fun aVideoPlayerPlaysTheUriItIsGivenNow() {
+        var uri by mutableStateOf(Uri.parse("file:///first.mp4"))
+        rule.setContent { VideoPlayer(uri) }
+        uri = Uri.parse("file:///second.mp4")
+        rule.waitForIdle()
+        val view = find(rule.activity.window.decorView, PlayerView::class.java)!!
+        assertEquals(uri, view.player!!.currentMediaItem!!.localConfiguration!!.uri)
     }
 
     @Test

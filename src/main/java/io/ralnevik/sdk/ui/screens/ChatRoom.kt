@@ -77,9 +77,9 @@ fun ChatChat(
             replyMessage = message,
             onDismiss = {
                 scope.launch {
-                    // Dismissing the media sheet opens the menu sheet; show() suspends, so it
+                    // Dismissing the media sheet only leaves it hidden; hide() suspends, so it
                     // needs a coroutine scope.
-                    menu.show()
+                    media.hide()
                 }
             }
     ) {

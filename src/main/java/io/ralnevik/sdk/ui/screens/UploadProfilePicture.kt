@@ -13,9 +13,11 @@ import io.ralnevik.sdk.state.User
 import io.ralnevik.sdk.type.UpdateProfileInput
 import io.ralnevik.sdk.utils.Monitoring
 import io.ralnevik.sdk.utils.bg
+import kotlinx.coroutines.CancellationException
 
 /**
- * Clears the pending upload on both success and failure, so the picker state never stays stuck.
+ * Clears the pending upload on both success and failure, so the picker state never stays stuck. A
+ * cancelled upload (the screen was left) is no failure and is passed on.
  */
 internal suspend fun uploadProfilePicture(ctx: Context, up: Upload, upload: MutableState<Upload?>) {
     try {
@@ -29,8 +31,10 @@ internal suspend fun uploadProfilePicture(ctx: Context, up: Upload, upload: Muta
         }
         upload.value = null
         Toast.makeText(ctx, "Profile picture updated", Toast.LENGTH_SHORT).show()
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
-        // Every throwable is caught here, so upload or API failures end in a toast instead of
+        // Every other throwable is caught here, so upload or API failures end in a toast instead of
         // propagating.
         Monitoring.error(ex)
         Toast.makeText(ctx, "Failed to upload profile picture. Please try again.", Toast.LENGTH_SHORT).show()

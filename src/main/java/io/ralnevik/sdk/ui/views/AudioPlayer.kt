@@ -46,10 +46,9 @@ fun AudioPlayer(
     var playing by remember { mutableStateOf(false) }
     var current by remember { mutableStateOf(0L) }
     var total by remember { mutableStateOf(0L) }
-    // The player is built once per composition with the url captured here; a later url change does
-    // not rebuild it.
+    // The player is built once per url; a later url change builds a new one.
     val exoPlayer =
-        remember {
+        remember(url) {
             val exoPlayer =
                 ExoPlayer.Builder(context)
                     .build()
@@ -79,18 +78,26 @@ fun AudioPlayer(
                                     current = currentPosition
                                     total = contentDuration
                                 }
+
+                                // A loop back to the start (REPEAT_MODE_ONE) or a seek resyncs the
+                                // displayed position.
+                                override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+                                    current = currentPosition
+                                }
                             })
                     }
             exoPlayer
         }
-    // These run on every recomposition; with playWhenReady false, audio starts only when the
-    // button is tapped.
-    exoPlayer.playWhenReady = false
-    exoPlayer.videoScalingMode =
-        androidx.media3.common.C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
-    // With REPEAT_MODE_ONE, playback loops instead of ending, so playing stays true at the end of
-    // the clip.
-    exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
+    // These run once per player, not on every recomposition (a recomposition would pause it again);
+    // with playWhenReady false, audio starts only when the button is tapped.
+    LaunchedEffect(exoPlayer) {
+        exoPlayer.playWhenReady = false
+        exoPlayer.videoScalingMode =
+            androidx.media3.common.C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
+        // With REPEAT_MODE_ONE, playback loops instead of ending, so playing stays true at the end of
+        // the clip.
+        exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
+    }
 
     Row(
         verticalAlignment = Alignment.CenterVertically,
@@ -128,7 +135,7 @@ fun AudioPlayer(
         // truncated to whole seconds, e.g. 12.7 becomes 12000 ms.
         Slider(
             value = current / 1000f,
-            steps = 1,
+            steps = 0,
             colors =
                 SliderDefaults.colors(
                     thumbColor = IAC.colors.primary,
@@ -166,9 +173,9 @@ fun AudioPlayer(
         }
     }
 
-    // The constant key means the player is released only when this composable leaves composition,
-    // not on recomposition.
-    DisposableEffect("player") {
+    // Keyed on the player, so it is released when a new url replaces it or this composable leaves
+    // composition, not on recomposition.
+    DisposableEffect(exoPlayer) {
         onDispose {
             exoPlayer.release()
         }

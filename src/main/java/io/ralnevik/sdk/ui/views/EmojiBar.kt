@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,10 +33,13 @@ import nl.coffeeit.aroma.emojipicker.presentation.ui.emoji.EmojiBottomSheet
 
 @Composable
 fun EmojiKeyboard(onEmoji: (String) -> Unit = {}) {
+    // One sheet per keyboard: a new callback instance is read through the updated state, so it does
+    // not build and show a second sheet.
+    val currentOnEmoji by rememberUpdatedState(onEmoji)
     val emojiBottomSheetDialogFragment =
-        remember(onEmoji) {
+        remember {
             EmojiBottomSheet.newInstance {
-                onEmoji(it.emoji)
+                currentOnEmoji(it.emoji)
             }
         }
     val context = LocalContext.current

@@ -77,7 +77,7 @@ fun ChatDrawerButtons(chat: Chat, openEdit:((Chat)->Unit), openInvite: ((Chat) -
             ) {
                 Image(
                     painter = painterResource(id = R.drawable.archive_box_fill),
-                    contentDescription = "settings",
+                    contentDescription = "invite",
                     modifier = Modifier.size(24.dp),
                     colorFilter = ColorFilter.tint(IAC.colors.border)
                 )
@@ -94,7 +94,7 @@ fun ChatDrawerButtons(chat: Chat, openEdit:((Chat)->Unit), openInvite: ((Chat) -
             ) {
                 Image(
                     painter = painterResource(id = R.drawable.trash_fill),
-                    contentDescription = "settings",
+                    contentDescription = ift(chat.isAdmin(), "delete", "leave"),
                     modifier = Modifier.size(24.dp),
                     colorFilter = ColorFilter.tint(IAC.colors.border)
                 )

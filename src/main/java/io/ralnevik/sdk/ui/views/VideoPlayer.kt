@@ -26,7 +26,7 @@ import androidx.media3.ui.PlayerView
 fun VideoPlayer(uri: Uri, modifier: Modifier = Modifier.clipToBounds()) {
     val context = LocalContext.current
 
-    val exoPlayer = remember {
+    val exoPlayer = remember(uri) {
         // Create an ExoPlayer instance
         val exoPlayer = ExoPlayer.Builder(context).build()
 
@@ -41,8 +41,7 @@ fun VideoPlayer(uri: Uri, modifier: Modifier = Modifier.clipToBounds()) {
         // Set the source for the player
         exoPlayer.setMediaSource(mediaSource)
         exoPlayer.prepare()
-        // Built once per composition and keyed on nothing, so a later change to uri keeps playing
-        // the first source.
+        // Keyed on uri, so a later change to uri builds a player for the new source.
         exoPlayer
     }
 
@@ -59,8 +58,7 @@ fun VideoPlayer(uri: Uri, modifier: Modifier = Modifier.clipToBounds()) {
             PlayerView(context).apply {
                 // Configure player view options
                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-                // The factory runs once per view, so the PlayerView stays bound to this single
-                // remembered player.
+                // The factory runs once per view; update below binds a player built for a new uri.
                 player = exoPlayer
                 layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -71,11 +69,12 @@ fun VideoPlayer(uri: Uri, modifier: Modifier = Modifier.clipToBounds()) {
                 clipToOutline = true
             }
         },
+        update = { it.player = exoPlayer },
         modifier = modifier
     )
 
-    // Release the player when the composable is removed
-    DisposableEffect(Unit) {
+    // Release the player when the composable is removed or a new uri replaces it
+    DisposableEffect(exoPlayer) {
         onDispose {
             // Release frees the decoder and any network connection; the remembered player must not
             // be used after this.
