@@ -243,7 +243,8 @@ class MediaTest {
 
     @Test
     fun anAudioClipKeepsPlayingAndSeeksToAnySecond() {
-        rule.setContent { RalneVikContext { AudioPlayer(wav(3).toString()) } }
+        val clip = wav(3).toString()
+        rule.setContent { RalneVikContext { AudioPlayer(clip) } }
         val slider = rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
         fun position() = slider.fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo]
         StandIn.until { rule.waitForIdle(); position().range.endInclusive == 3f }
