@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
  * Overwrites the shared media state with the contact choice.
  */
 internal class ContactMediaAction(
-    private val mediaDelegate: MutableState<Media?>,
+    private val media: MutableState<Media?>,
 ) : () -> Unit {
     override fun invoke() {
-        mediaDelegate.value = Media.contact
+        media.value = Media.contact
     }
 }

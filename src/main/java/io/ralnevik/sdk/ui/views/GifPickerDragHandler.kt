@@ -15,15 +15,15 @@ internal class GifPickerDragHandler(
     private val scope: PointerInputScope,
     private val configuration: Configuration,
     private val onCancel: () -> Unit,
-    private val offsetDelegate: MutableState<Float>,
+    private val offset: MutableState<Float>,
 ) : (PointerInputChange, Float) -> Unit {
     override fun invoke(inputChange: PointerInputChange, dragAmount: Float) {
         // Offset accumulates the vertical pointer movement, so upward drags reduce it and can make
         // it negative.
-        offsetDelegate.value += inputChange.positionChange().y
+        offset.value += inputChange.positionChange().y
         // Either condition cancels, so a single fast step over 50 cancels even when the sheet has
         // barely moved.
-        if (offsetDelegate.value > with(scope) { configuration.screenHeightDp.dp.toPx() } * 0.6 || dragAmount > 50f) {
+        if (offset.value > with(scope) { configuration.screenHeightDp.dp.toPx() } * 0.6 || dragAmount > 50f) {
             onCancel()
         }
     }

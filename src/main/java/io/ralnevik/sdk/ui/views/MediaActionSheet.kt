@@ -64,11 +64,11 @@ fun MediaActionSheet(
     )
     when (media.value) {
         Media.pickPhoto, Media.pickVideo ->
-            AssetPicker(media.value == Media.pickVideo, FilePickAction2(onFile), HideSheetOption3(hide))
+            AssetPicker(media.value == Media.pickVideo, AssetFilePickAction(onFile), HideSheetForAssetPicker(hide))
         Media.recordPhoto, Media.recordVideo ->
-            CameraPicker(media.value == Media.recordVideo, FilePickAction4(onFile), HideSheetOption5(hide))
-        Media.gif -> GifPicker(ImageSendAction(chat, replyMessage, hide), HideSheetOption7(hide))
-        Media.contact -> ContactPicker(SendAttachmentAndHide(chat, replyMessage, hide), HideSheetOption11(hide))
+            CameraPicker(media.value == Media.recordVideo, CameraFilePickAction(onFile), HideSheetForCameraPicker(hide))
+        Media.gif -> GifPicker(ImageSendAction(chat, replyMessage, hide), HideSheetForGifPicker(hide))
+        Media.contact -> ContactPicker(SendAttachmentAndHide(chat, replyMessage, hide), HideSheetForContactPicker(hide))
         Media.location -> LocationPicker(LocationSendAction(chat, replyMessage, hide), HideSheet(hide))
         null -> {}
     }

@@ -78,8 +78,8 @@ fun GifPicker(onUri: (String) -> Unit, onCancel: () -> Unit) {
                 .background(IAC.colors.background)
                 .pointerInput(Unit) {
                     detectVerticalDragGestures(
-                        onDragEnd = GifPickerReset1(this, configuration, offset),
-                        onDragCancel = GifPickerReset2(this, configuration, offset),
+                        onDragEnd = GifPickerDragEndReset(this, configuration, offset),
+                        onDragCancel = GifPickerDragCancelReset(this, configuration, offset),
                         onVerticalDrag = GifPickerDragHandler(this, configuration, onCancel, offset),
                     )
                 }

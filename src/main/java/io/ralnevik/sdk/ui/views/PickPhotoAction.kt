@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
  * Selecting this action replaces any media already held in the shared state.
  */
 internal class PickPhotoAction(
-    private val mediaDelegate: MutableState<Media?>,
+    private val media: MutableState<Media?>,
 ) : () -> Unit {
     override fun invoke() {
-        mediaDelegate.value = Media.pickPhoto
+        media.value = Media.pickPhoto
     }
 }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
  * Overwrites the shared media state with the pick-video choice.
  */
 internal class PickVideoAction(
-    private val mediaDelegate: MutableState<Media?>,
+    private val media: MutableState<Media?>,
 ) : () -> Unit {
     override fun invoke() {
-        mediaDelegate.value = Media.pickVideo
+        media.value = Media.pickVideo
     }
 }

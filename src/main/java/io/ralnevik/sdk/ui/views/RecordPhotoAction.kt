@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
  * Overwrites the shared media state with the record-photo choice.
  */
 internal class RecordPhotoAction(
-    private val mediaDelegate: MutableState<Media?>,
+    private val media: MutableState<Media?>,
 ) : () -> Unit {
     override fun invoke() {
-        mediaDelegate.value = Media.recordPhoto
+        media.value = Media.recordPhoto
     }
 }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
  * Overwrites the shared media state with the record-video choice.
  */
 internal class RecordVideoAction(
-    private val mediaDelegate: MutableState<Media?>,
+    private val media: MutableState<Media?>,
 ) : () -> Unit {
     override fun invoke() {
-        mediaDelegate.value = Media.recordVideo
+        media.value = Media.recordVideo
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 /**
  * Discards the Job from onFile so it fits a Uri callback.
  */
-internal class FilePickAction2(
+internal class AssetFilePickAction(
     private val onFile: (Uri) -> Job,
 ) : (Uri) -> Unit {
     override fun invoke(uri: Uri) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 /**
  * Discards the Job from onFile so it fits a Uri callback.
  */
-internal class FilePickAction4(
+internal class CameraFilePickAction(
     private val onFile: (Uri) -> Job,
 ) : (Uri) -> Unit {
     override fun invoke(uri: Uri) {

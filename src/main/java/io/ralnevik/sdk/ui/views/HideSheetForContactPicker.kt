@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 /**
  * Discards the Job from hide so it fits a plain callback.
  */
-internal class HideSheetOption3(
+internal class HideSheetForContactPicker(
     private val hide: () -> Job,
 ) : () -> Unit {
     override fun invoke() {

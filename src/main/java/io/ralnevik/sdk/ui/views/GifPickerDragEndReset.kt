@@ -9,16 +9,16 @@ import androidx.compose.ui.unit.dp
  * Resets the GIF sheet's vertical offset to zero when it has not been dragged past
  * 60% of the screen height.
  */
-internal class GifPickerReset2(
+internal class GifPickerDragEndReset(
     private val scope: PointerInputScope,
     private val configuration: Configuration,
-    private val offsetDelegate: MutableState<Float>,
+    private val offset: MutableState<Float>,
 ) : () -> Unit {
     override fun invoke() {
-        // Offsets exactly at 60% of the screen height still snap back, since the drag handler
-        // cancels only above it.
-        if (offsetDelegate.value <= with(scope) { configuration.screenHeightDp.dp.toPx() } * 0.6) {
-            offsetDelegate.value = 0f // below the dismiss threshold: snap back to the resting position
+        // The threshold is recomputed on every call from the current screen height, so 60% of a
+        // 800dp screen is 480dp in pixels.
+        if (offset.value <= with(scope) { configuration.screenHeightDp.dp.toPx() } * 0.6) {
+            offset.value = 0f // below the dismiss threshold: snap back to the resting position
         }
     }
 }
