@@ -33,6 +33,7 @@ import io.ralnevik.sdk.type.UpdateProfileInput
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import okhttp3.OkHttpClient
+import java.security.MessageDigest
 
 /**
  * The backend: one Apollo client (HTTP for queries and mutations, WebSocket for subscriptions),
@@ -197,4 +198,16 @@ object API {
 
     suspend fun groups(count: Int, offset: Int): List<Chat> =
         query(ListGroupsQuery(Optional.present(count), Optional.present(offset))).groups.map { Chat.get(it.fChat) }
+}
+
+/**
+ * Hashes the UTF-8 bytes of the string with SHA-256 and returns 64 lowercase hex characters, two
+ * per byte; an empty string still yields a full 64-character digest.
+ */
+fun String.sha256(): String {
+    val bytes = this.toByteArray()
+    val md = MessageDigest.getInstance("SHA-256")
+    val digest = md.digest(bytes)
+    // "%02x" keeps leading zeros, so a byte of 10 becomes "0a" rather than "a".
+    return digest.fold("", { str, it -> str + "%02x".format(it) })
 }

@@ -22,13 +22,12 @@ data class Member(
 		 */
 		fun get(props: FMember): Member {
 			User.get(props.user.fUser)
-			val m = Member(
+			return Member(
 				user_id = props.user.fUser.id,
 				chat_id = props.chat_id,
 				created_at = props.created_at,
 				role = props.role
 			)
-			return m
 		}
 	}
 

@@ -8,7 +8,7 @@ import io.ralnevik.sdk.type.AttachmentType
 fun FMessage.Attachment.vcard(): VCard? {
     return if (this.type == AttachmentType.vcard) {
         // Only the first card in the data is used; first() throws if none parse.
-        return Ezvcard.parse(this.data).first()
+        Ezvcard.parse(this.data).first()
     } else {
         null
     }
@@ -29,8 +29,7 @@ fun VCard.simpleName(): String {
         name = this.nickname?.values?.firstOrNull()
     }
     println(this)
-    name = name ?: ""
-    return name
+    return name ?: ""
 }
 
 fun VCard.markdown(): String {

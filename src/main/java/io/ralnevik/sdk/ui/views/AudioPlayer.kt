@@ -49,44 +49,42 @@ fun AudioPlayer(
     // The player is built once per url; a later url change builds a new one.
     val exoPlayer =
         remember(url) {
-            val exoPlayer =
-                ExoPlayer.Builder(context)
-                    .build()
-                    .apply {
-                        val defaultDataSourceFactory = DefaultDataSource.Factory(context)
-                        val dataSourceFactory = DefaultDataSource.Factory(context, defaultDataSourceFactory)
-                        val source =
-                            ProgressiveMediaSource.Factory(dataSourceFactory)
-                                .createMediaSource(MediaItem.fromUri(url))
-                        setMediaSource(source)
-                        prepare()
-                        addListener(
-                            object : Player.Listener {
-                                // Duration is only known once the source is ready, so total stays
-                                // 0 until then and the slider range is 0..0.
-                                override fun onPlaybackStateChanged(playbackState: Int) {
-                                    if (playbackState == Player.STATE_READY) {
-                                        current = currentPosition
-                                        total = contentDuration
-                                    }
-                                }
-
-                                // Resyncing position here corrects the one-second ticker after
-                                // pause, play or a seek.
-                                override fun onIsPlayingChanged(isPlaying: Boolean) {
-                                    playing = isPlaying
+            ExoPlayer.Builder(context)
+                .build()
+                .apply {
+                    val defaultDataSourceFactory = DefaultDataSource.Factory(context)
+                    val dataSourceFactory = DefaultDataSource.Factory(context, defaultDataSourceFactory)
+                    val source =
+                        ProgressiveMediaSource.Factory(dataSourceFactory)
+                            .createMediaSource(MediaItem.fromUri(url))
+                    setMediaSource(source)
+                    prepare()
+                    addListener(
+                        object : Player.Listener {
+                            // Duration is only known once the source is ready, so total stays
+                            // 0 until then and the slider range is 0..0.
+                            override fun onPlaybackStateChanged(playbackState: Int) {
+                                if (playbackState == Player.STATE_READY) {
                                     current = currentPosition
                                     total = contentDuration
                                 }
+                            }
 
-                                // A loop back to the start (REPEAT_MODE_ONE) or a seek resyncs the
-                                // displayed position.
-                                override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
-                                    current = currentPosition
-                                }
-                            })
-                    }
-            exoPlayer
+                            // Resyncing position here corrects the one-second ticker after
+                            // pause, play or a seek.
+                            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                                playing = isPlaying
+                                current = currentPosition
+                                total = contentDuration
+                            }
+
+                            // A loop back to the start (REPEAT_MODE_ONE) or a seek resyncs the
+                            // displayed position.
+                            override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+                                current = currentPosition
+                            }
+                        })
+                }
         }
     // These run once per player, not on every recomposition (a recomposition would pause it again);
     // with playWhenReady false, audio starts only when the button is tapped.

@@ -12,9 +12,9 @@ internal class ImageSendAction(
     private val inReplyTo: Message?,
     private val hide: () -> Job,
 ) : (String) -> Unit {
-    override fun invoke(uri: String) {
+    override fun invoke(url: String) {
         // The string is parsed into a Uri before building the image attachment.
-        val uri = uri.toUri()
+        val uri = url.toUri()
         // Sends before hiding; a null inReplyTo sends a message that is not a reply.
         chat.send(replyingTo = inReplyTo?.id, attachments = listOf(uri.imageAttachment()))
         hide()
