@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,11 +13,6 @@ object BasicLoginMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    // The context is built but never read; both variables are plain strings written with empty
-    // scalar adapters.
-    val adapterContext = CompositeAdapterContext.Builder()
-        .customScalarAdapters(customScalarAdapters)
-        .build()
     
     // Both fields are always written, in this order, and withBooleanDefaultValues has no effect.
     writer.name("email")

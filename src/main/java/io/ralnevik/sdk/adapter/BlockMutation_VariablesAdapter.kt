@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,11 +13,8 @@ object BlockMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    val adapterContext = CompositeAdapterContext.Builder()
-        .customScalarAdapters(customScalarAdapters)
-        .build()
     
-    // user is the only variable; it is always written and the built context goes unused.
+    // user is the only variable; it is always written.
     writer.name("user")
     StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.user)
 

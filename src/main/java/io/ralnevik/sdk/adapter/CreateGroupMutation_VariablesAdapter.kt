@@ -20,10 +20,10 @@ public object CreateGroupMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    val adapterContext_0 = CompositeAdapterContext.Builder()
+    val adapterContext = CompositeAdapterContext.Builder()
         .customScalarAdapters(customScalarAdapters)
         .build()
     writer.name("input")
-    _obj(CreateGroupInput_InputAdapter, false).toJson(writer, value.input, adapterContext_0)
+    _obj(CreateGroupInput_InputAdapter, false).toJson(writer, value.input, adapterContext)
   }
 }

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,9 +18,6 @@ public object DeleteGroupMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    val adapterContext_0 = CompositeAdapterContext.Builder()
-        .customScalarAdapters(customScalarAdapters)
-        .build()
     writer.name("id")
     StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
   }

@@ -2,7 +2,6 @@ package io.ralnevik.sdk.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.DeleteMessageMutation
@@ -11,7 +10,7 @@ import io.ralnevik.sdk.DeleteMessageMutation
 public object DeleteMessageMutation_VariablesAdapter {
   /**
    * Writes the single "id" variable as a JSON string; the caller is expected to have opened the
-   * enclosing object. The built context is not used for this scalar.
+   * enclosing object.
    */
   public fun serializeVariables(
     writer: JsonWriter,
@@ -19,7 +18,6 @@ public object DeleteMessageMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    val context = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     // Field name must match the mutation's declared variable "id", or the server rejects the
     // request.
     writer.name("id")

@@ -2,7 +2,6 @@ package io.ralnevik.sdk.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.DismissInvitesMutation
@@ -10,7 +9,7 @@ import io.ralnevik.sdk.DismissInvitesMutation
 @StabilityInferred(parameters=0)
 public object DismissInvitesMutation_VariablesAdapter {
   /**
-   * Writes only the "chat" variable as a string; the context is built but unused for this scalar.
+   * Writes only the "chat" variable as a string.
    */
   public fun serializeVariables(
     writer: JsonWriter,
@@ -18,7 +17,6 @@ public object DismissInvitesMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    val context = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     // Name must match the mutation's variable "chat".
     writer.name("chat")
     Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.chat)

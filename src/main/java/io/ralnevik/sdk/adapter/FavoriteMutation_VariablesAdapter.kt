@@ -2,7 +2,6 @@ package io.ralnevik.sdk.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.FavoriteMutation
@@ -10,8 +9,7 @@ import io.ralnevik.sdk.FavoriteMutation
 @StabilityInferred(parameters=0)
 public object FavoriteMutation_VariablesAdapter {
   /**
-   * Writes only the "message" variable as a string; the context is built but not used for this
-   * scalar.
+   * Writes only the "message" variable as a string.
    */
   public fun serializeVariables(
     writer: JsonWriter,
@@ -19,7 +17,6 @@ public object FavoriteMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    val context = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     // Name must match the mutation's declared variable "message".
     writer.name("message")
     Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)

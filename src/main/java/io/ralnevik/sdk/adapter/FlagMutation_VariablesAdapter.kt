@@ -20,12 +20,7 @@ object FlagMutation_VariablesAdapter {
     withBooleanDefaultValues: Boolean,
   ) {
     // Only the custom scalar adapters are carried into the context used by the input adapter.
-    val adapterContext = CompositeAdapterContext
-      .Builder()
-      .let {
-        it.customScalarAdapters(customScalarAdapters)
-          .build()
-      }
+    val adapterContext = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     writer.name("input")
     CreateFlagInput_InputAdapter.obj().toJson(writer, value.input, adapterContext)
   }

@@ -2,7 +2,6 @@ package io.ralnevik.sdk.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.GetChatQuery
@@ -19,12 +18,6 @@ object GetChatQuery_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    val adapterContext = CompositeAdapterContext
-      .Builder()
-      .let {
-        it.customScalarAdapters(customScalarAdapters)
-          .build()
-      }
     writer.name("id")
     Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
   }

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +16,6 @@ object GetMessageQuery_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
-    val customScalarAdapters = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     // The id is written as a plain string, so it must be non-null on the query.
     writer.name("id")
     StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)

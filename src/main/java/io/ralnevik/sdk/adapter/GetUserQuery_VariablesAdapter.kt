@@ -1,15 +1,14 @@
 package io.ralnevik.sdk.adapter
 
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.GetUserQuery
 
 object GetUserQuery_VariablesAdapter {
   /**
-   * Only the required "id" variable is written, so withBooleanDefaultValues and the built context
-   * do not change the output here.
+   * Only the required "id" variable is written, so withBooleanDefaultValues does not change the
+   * output here.
    */
   fun serializeVariables(
     writer: JsonWriter,
@@ -17,9 +16,6 @@ object GetUserQuery_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
-    val __context = CompositeAdapterContext.Builder()
-        .customScalarAdapters(customScalarAdapters)
-        .build()
     // "id" must match the variable name used in the query document, or the server cannot bind it.
     writer.name("id")
     Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)

@@ -1,7 +1,6 @@
 package io.ralnevik.sdk.adapter
 
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.InviteUserMutation
@@ -17,9 +16,6 @@ object InviteUserMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
-    val __context = CompositeAdapterContext.Builder()
-        .customScalarAdapters(customScalarAdapters)
-        .build()
     // The names "chat" and "user" must match the mutation's variable names exactly, because the
     // server binds variables by name.
     writer.name("chat")

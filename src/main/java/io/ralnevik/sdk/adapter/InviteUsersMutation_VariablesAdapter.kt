@@ -3,7 +3,6 @@ package io.ralnevik.sdk.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -17,8 +16,6 @@ internal object InviteUsersMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
-    // The context is built here, but neither variable below reads from it.
-    val adapterContext = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     writer.name("chat")
     Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.chat)
 

@@ -3,7 +3,6 @@ package io.ralnevik.sdk.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -17,9 +16,6 @@ internal object JoinChatMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
-    // This context is never passed to a writer, since the id is written with empty scalar
-    // adapters.
-    val adapterContext = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     writer.name("id")
     Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
   }

@@ -3,7 +3,6 @@ package io.ralnevik.sdk.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -17,8 +16,6 @@ internal object LeaveChatMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
-    // The context is unused; id goes out through the plain string adapter.
-    val adapterContext = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     writer.name("id")
     Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
   }

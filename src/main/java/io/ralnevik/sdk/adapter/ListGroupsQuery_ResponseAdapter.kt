@@ -73,10 +73,10 @@ object ListGroupsQuery_ResponseAdapter {
       // including ones this loop skipped. Without it the fragment parse would see a consumed
       // object.
       reader.rewind()
-      val first = FChatImpl_ResponseAdapter.FChat.fromJson(reader, adapterContext)
+      val fChat = FChatImpl_ResponseAdapter.FChat.fromJson(reader, adapterContext)
       return ListGroupsQuery.Group(
         __typename = __typename!!,
-        fChat = first
+        fChat = fChat
       )
     }
 

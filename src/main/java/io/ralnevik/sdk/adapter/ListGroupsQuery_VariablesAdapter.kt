@@ -3,7 +3,6 @@ package io.ralnevik.sdk.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,19 +22,15 @@ object ListGroupsQuery_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
-    // The built context is not used
-    CompositeAdapterContext.Builder()
-        .customScalarAdapters(customScalarAdapters)
-        .build()
     if (value.count is Optional.Present) {
       writer.name("count")
       // A Present holding null writes "count": null explicitly, not the same as leaving it out.
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, CustomScalarAdapters.Empty, value.count as Optional.Present<Int?>)
+      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, CustomScalarAdapters.Empty, value.count)
     }
     if (value.offset is Optional.Present) {
       writer.name("offset")
       // Same rule as count: only Present values produce a key.
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, CustomScalarAdapters.Empty, value.offset as Optional.Present<Int?>)
+      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, CustomScalarAdapters.Empty, value.offset)
     }
   }
 }

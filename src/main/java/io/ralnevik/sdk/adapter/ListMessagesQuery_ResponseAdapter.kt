@@ -71,10 +71,10 @@ object ListMessagesQuery_ResponseAdapter {
       // Rewinds to the start of the buffered object so FMessage parses every field, including
       // those skipped above. Removing this would make the fragment see nothing.
       reader.rewind()
-      val first = FMessageImpl_ResponseAdapter.FMessage.fromJson(reader, adapterContext)
+      val fMessage = FMessageImpl_ResponseAdapter.FMessage.fromJson(reader, adapterContext)
       return ListMessagesQuery.Message(
         __typename = __typename!!,
-        fMessage = first
+        fMessage = fMessage
       )
     }
 

@@ -3,7 +3,6 @@ package io.ralnevik.sdk.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,26 +21,22 @@ object ListMessagesQuery_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
-    // The built context is not used
-    CompositeAdapterContext.Builder()
-        .customScalarAdapters(customScalarAdapters)
-        .build()
     writer.name("chat")
     // chat is a required String, so it is written unconditionally and never as null.
     Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.chat)
     if (value.count is Optional.Present) {
       writer.name("count")
       // Absent count writes no key; Present(null) writes an explicit null.
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, CustomScalarAdapters.Empty, value.count as Optional.Present<Int?>)
+      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, CustomScalarAdapters.Empty, value.count)
     }
     if (value.offset is Optional.Present) {
       writer.name("offset")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, CustomScalarAdapters.Empty, value.offset as Optional.Present<Int?>)
+      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, CustomScalarAdapters.Empty, value.offset)
     }
     if (value.search is Optional.Present) {
       writer.name("search")
       // search follows the same rule: Present(null) sends null, absent sends nothing.
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, CustomScalarAdapters.Empty, value.search as Optional.Present<String?>)
+      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, CustomScalarAdapters.Empty, value.search)
     }
   }
 }

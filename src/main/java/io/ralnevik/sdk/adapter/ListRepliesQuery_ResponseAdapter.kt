@@ -70,10 +70,10 @@ object ListRepliesQuery_ResponseAdapter {
       // Resets the buffered object so FMessage reads all fields from the start, including the ones
       // this loop skipped. Without it the fragment parse would fail.
       reader.rewind()
-      val first = FMessageImpl_ResponseAdapter.FMessage.fromJson(reader, adapterContext)
+      val fMessage = FMessageImpl_ResponseAdapter.FMessage.fromJson(reader, adapterContext)
       return ListRepliesQuery.Reply(
         __typename = __typename!!,
-        fMessage = first
+        fMessage = fMessage
       )
     }
 

@@ -3,7 +3,6 @@ package io.ralnevik.sdk.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,22 +21,18 @@ object ListRepliesQuery_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
-    // The built context is not used
-    CompositeAdapterContext.Builder()
-        .customScalarAdapters(customScalarAdapters)
-        .build()
     writer.name("message")
     // Required String, written every time and never null.
     Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
     if (value.skip is Optional.Present) {
       writer.name("skip")
       // Absent skip writes no key; Present(null) writes "skip": null.
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, CustomScalarAdapters.Empty, value.skip as Optional.Present<Int?>)
+      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, CustomScalarAdapters.Empty, value.skip)
     }
     if (value.limit is Optional.Present) {
       writer.name("limit")
       // limit uses the same Present/absent rule as skip.
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, CustomScalarAdapters.Empty, value.limit as Optional.Present<Int?>)
+      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, CustomScalarAdapters.Empty, value.limit)
     }
   }
 }

@@ -1,7 +1,6 @@
 package io.ralnevik.sdk.adapter
 
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,8 +14,6 @@ object ListUsersQuery_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
-    val adapterContext =
-        CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     // Absent variables are omitted entirely, while a present null is written as an explicit JSON
     // null; the server can tell the two apart.
     if (value.count is Optional.Present) {

@@ -1,14 +1,12 @@
 package io.ralnevik.sdk.adapter
 
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.MarkChatReadMutation
 
 /**
- * Writes the variables of a MarkChatReadMutation as JSON fields; only "id" is emitted, and the
- * context built here is not used by it.
+ * Writes the variables of a MarkChatReadMutation as JSON fields; only "id" is emitted.
  */
 public object MarkChatReadMutation_VariablesAdapter {
   public fun serializeVariables(
@@ -17,7 +15,6 @@ public object MarkChatReadMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    val __context = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     // The field name must be written before its value, or the writer has no key to attach the
     // string to.
     writer.name("id")

@@ -1,7 +1,6 @@
 package io.ralnevik.sdk.adapter
 
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +17,6 @@ public object ReactMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    val __context = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     writer.name("id")
     Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
     // An absent reaction is left out entirely, which differs from a present null: a present null

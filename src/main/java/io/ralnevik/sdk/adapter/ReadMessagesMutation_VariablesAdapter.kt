@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,8 +15,6 @@ public object ReadMessagesMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    // The built context is discarded, since the plain string needs no custom scalars.
-    CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     writer.name("header")
     StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.header)
   }

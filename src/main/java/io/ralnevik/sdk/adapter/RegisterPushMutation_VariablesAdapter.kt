@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Optional
@@ -21,8 +20,6 @@ public object RegisterPushMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    // This context is built but unused; every adapter below takes CustomScalarAdapters.Empty.
-    CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     writer.name("token")
     StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.token)
     writer.name("kind")

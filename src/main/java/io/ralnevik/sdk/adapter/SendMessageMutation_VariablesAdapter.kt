@@ -17,8 +17,7 @@ public object SendMessageMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    // Unlike the other variables adapters, this context is passed on, so custom scalars inside the
-    // input can be encoded.
+    // This context is passed on, so custom scalars inside the input can be encoded.
     val adapterContext = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     writer.name("input")
     // obj() writes the input as a JSON object, opening and closing it around its fields.

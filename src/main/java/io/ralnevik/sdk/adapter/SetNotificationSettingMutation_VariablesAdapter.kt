@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +16,6 @@ public object SetNotificationSettingMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    // The context is built and dropped; neither variable uses custom scalars.
-    CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters).build()
     writer.name("chat")
     StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.chat)
     writer.name("setting")

@@ -2,7 +2,6 @@ package io.ralnevik.sdk.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.SyncContactsMutation
@@ -15,10 +14,6 @@ public object SyncContactsMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    // The context is built but not used below; the list is written with
-    // CustomScalarAdapters.Empty.
-    val adapterContext = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters)
-        .build()
     writer.name("numbers")
     // Each element goes through the non-null String adapter, so the list and its entries are
     // written as plain JSON strings; an empty list is written as [].

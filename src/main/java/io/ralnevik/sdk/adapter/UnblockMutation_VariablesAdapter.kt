@@ -2,7 +2,6 @@ package io.ralnevik.sdk.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.UnblockMutation
@@ -15,10 +14,6 @@ public object UnblockMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    // The context is built from the given adapters but the string is written with
-    // CustomScalarAdapters.Empty.
-    val adapterContext = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters)
-        .build()
     writer.name("user")
     // The user value is written as a plain JSON string under "user", with no custom scalar lookup.
     Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.user)

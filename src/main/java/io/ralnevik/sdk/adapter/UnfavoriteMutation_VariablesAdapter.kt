@@ -2,7 +2,6 @@ package io.ralnevik.sdk.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.UnfavoriteMutation
@@ -15,9 +14,6 @@ public object UnfavoriteMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    // This context is built but not used; the string goes out with CustomScalarAdapters.Empty.
-    val adapterContext = CompositeAdapterContext.Builder().customScalarAdapters(customScalarAdapters)
-        .build()
     writer.name("message")
     // The message value is written as a plain JSON string under the "message" variable name.
     Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)

@@ -42,9 +42,8 @@ public object FReplyImpl_ResponseAdapter {
       value: io.ralnevik.sdk.fragment.FReply,
       adapterContext: CompositeAdapterContext
     ) {
-      val customScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, value.__typename)
       writer.name("message")
       Message._obj(true).toJson(writer, value.message, adapterContext)
     }
@@ -79,9 +78,8 @@ public object FReplyImpl_ResponseAdapter {
       value: io.ralnevik.sdk.fragment.FReply.Message,
       adapterContext: CompositeAdapterContext
     ) {
-      val customScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, value.__typename)
       // FMessage writes its own fields into the same object after __typename, so both halves end
       // up flat side by side, the shape fromJson reads back.
       FMessageImpl_ResponseAdapter.FMessage.toJson(writer, value.fMessage, adapterContext)

@@ -34,11 +34,11 @@ object EthLoginInput_InputAdapter : CompositeAdapter<EthLoginInput> {
       writer.name("device")
       // The nullable wrapper lets Present(null) serialize as null instead of failing inside the
       // object adapter.
-      CreateDeviceInput_InputAdapter.obj().nullable().present().toJson(writer, (value.device as Optional.Present), adapterContext)
+      CreateDeviceInput_InputAdapter.obj().nullable().present().toJson(writer, value.device, adapterContext)
     }
     if (value.image is Optional.Present) {
       writer.name("image")
-      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.image as Optional.Present<String?>)
+      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.image)
     }
     // The four remaining fields are required strings and are always written, in this fixed order.
     writer.name("signed_message")

@@ -32,28 +32,28 @@ object LoginInput_InputAdapter : CompositeAdapter<LoginInput> {
     // server sees it as unset, unlike Present(null), which sends null.
     if (value.access_token is Optional.Present) {
       writer.name("access_token")
-      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.access_token as Optional.Present<String?>)
+      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.access_token)
     }
     if (value.device is Optional.Present) {
       writer.name("device")
-      CreateDeviceInput_InputAdapter.obj().nullable().present().toJson(writer, (value.device as Optional.Present), adapterContext)
+      CreateDeviceInput_InputAdapter.obj().nullable().present().toJson(writer, value.device, adapterContext)
     }
     if (value.display_name is Optional.Present) {
       writer.name("display_name")
-      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.display_name as Optional.Present<String?>)
+      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.display_name)
     }
     if (value.email is Optional.Present) {
       writer.name("email")
-      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.email as Optional.Present<String?>)
+      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.email)
     }
     if (value.image is Optional.Present) {
       writer.name("image")
-      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.image as Optional.Present<String?>)
+      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.image)
     }
     // Uses the boolean adapter; the key name is kept exactly as the schema spells it.
     if (value.is_1webchat is Optional.Present) {
       writer.name("is_1webchat")
-      NullableBooleanAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.is_1webchat as Optional.Present<Boolean?>)
+      NullableBooleanAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.is_1webchat)
     }
     // user_id and username are required and written on every call, after the optional fields.
     writer.name("user_id")

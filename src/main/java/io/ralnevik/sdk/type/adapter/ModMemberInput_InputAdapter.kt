@@ -34,7 +34,7 @@ object ModMemberInput_InputAdapter : CompositeAdapter<ModMemberInput> {
       writer.name("role")
       // The response adapter is reused for writing, since an enum serializes the same way in both
       // directions.
-      MemberRole_ResponseAdapter.nullable().present().toJson(writer, CustomScalarAdapters.Empty, value.role as Optional.Present<MemberRole?>)
+      MemberRole_ResponseAdapter.nullable().present().toJson(writer, CustomScalarAdapters.Empty, value.role)
     }
     writer.name("user")
     StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.user)

@@ -33,7 +33,7 @@ object SendMessageInput_InputAdapter : CompositeAdapter<SendMessageInput> {
     // sends each item through the object adapter.
     if (value.attachments is Optional.Present) {
       writer.name("attachments")
-      AttachmentInput_InputAdapter.obj().list().nullable().present().toJson(writer, (value.attachments as Optional.Present), adapterContext)
+      AttachmentInput_InputAdapter.obj().list().nullable().present().toJson(writer, value.attachments, adapterContext)
     }
     // chat is the only required field, so a message with every optional Absent serializes as just
     // the chat key.
@@ -42,16 +42,16 @@ object SendMessageInput_InputAdapter : CompositeAdapter<SendMessageInput> {
     // id is sent only when the caller supplies one; Absent omits the key.
     if (value.id is Optional.Present) {
       writer.name("id")
-      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.id as Optional.Present<String?>)
+      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.id)
     }
     if (value.parent is Optional.Present) {
       writer.name("parent")
-      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.parent as Optional.Present<String?>)
+      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.parent)
     }
     // text is optional, so a message may carry only attachments, or nothing beyond chat.
     if (value.text is Optional.Present) {
       writer.name("text")
-      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.text as Optional.Present<String?>)
+      NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, value.text)
     }
   }
 }

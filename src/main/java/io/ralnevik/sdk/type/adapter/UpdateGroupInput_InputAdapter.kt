@@ -32,12 +32,12 @@ object UpdateGroupInput_InputAdapter : CompositeAdapter<UpdateGroupInput> {
     if (value._private is Present) {
       writer.name("_private")
       NullableBooleanAdapter.present().toJson(writer, CustomScalarAdapters.Empty,
-          value._private as Present)
+          value._private)
     }
     if (value.description is Present) {
       writer.name("description")
       NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty,
-          value.description as Present)
+          value.description)
     }
     // id is required and is always written, between the optional fields.
     writer.name("id")
@@ -45,12 +45,12 @@ object UpdateGroupInput_InputAdapter : CompositeAdapter<UpdateGroupInput> {
     if (value.image is Present) {
       writer.name("image")
       NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty,
-          value.image as Present)
+          value.image)
     }
     if (value.name is Present) {
       writer.name("name")
       NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty,
-          value.name as Present)
+          value.name)
     }
   }
 }

@@ -34,7 +34,7 @@ object UpdateMessageInput_InputAdapter : CompositeAdapter<UpdateMessageInput> {
       // Unlike the scalar fields, this passes adapterContext through so the nested attachment
       // adapter receives it.
       AttachmentInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer,
-          value.attachments as Present, adapterContext)
+          value.attachments, adapterContext)
     }
     // id is mandatory and is written unconditionally.
     writer.name("id")
@@ -42,12 +42,12 @@ object UpdateMessageInput_InputAdapter : CompositeAdapter<UpdateMessageInput> {
     if (value.parent is Present) {
       writer.name("parent")
       NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty,
-          value.parent as Present)
+          value.parent)
     }
     if (value.text is Present) {
       writer.name("text")
       NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty,
-          value.text as Present)
+          value.text)
     }
   }
 }

@@ -27,29 +27,29 @@ object UpdateProfileInput_InputAdapter : CompositeAdapter<UpdateProfileInput> {
     if (value.display_name is Present) {
       writer.name("display_name")
       NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty,
-          value.display_name as Present)
+          value.display_name)
     }
     if (value.image is Present) {
       writer.name("image")
       NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty,
-          value.image as Present)
+          value.image)
     }
     // Enums are written through their response adapters wrapped in nullable(), so Present(null)
     // sends an explicit null to clear the value.
     if (value.notification_setting is Present) {
       writer.name("notification_setting")
       NotificationSetting_ResponseAdapter.nullable().present().toJson(writer, CustomScalarAdapters.Empty,
-          value.notification_setting as Present)
+          value.notification_setting)
     }
     if (value.status is Present) {
       writer.name("status")
       OnlineStatus_ResponseAdapter.nullable().present().toJson(writer, CustomScalarAdapters.Empty,
-          value.status as Present)
+          value.status)
     }
     if (value.username is Present) {
       writer.name("username")
       NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty,
-          value.username as Present)
+          value.username)
     }
   }
 }
