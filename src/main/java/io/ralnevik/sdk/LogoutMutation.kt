@@ -1,6 +1,5 @@
 package io.ralnevik.sdk
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -10,7 +9,6 @@ import com.apollographql.apollo3.api.obj
 import io.ralnevik.sdk.adapter.LogoutMutation_ResponseAdapter
 import io.ralnevik.sdk.selections.LogoutMutationSelections
 
-@StabilityInferred(parameters = 0)
 class LogoutMutation : Mutation<LogoutMutation.Data> {
   /**
    * Logout has no variables, so any two instances are equal and share one hash code, keeping
@@ -52,7 +50,6 @@ class LogoutMutation : Mutation<LogoutMutation.Data> {
   /**
    * logout is nullable, so a null result is a valid response and not a parse error.
    */
-  @StabilityInferred(parameters = 0)
   data class Data(
     val logout: Boolean?
   ) : Mutation.Data

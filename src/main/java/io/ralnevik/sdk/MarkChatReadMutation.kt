@@ -1,6 +1,5 @@
 package io.ralnevik.sdk
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,7 +10,6 @@ import io.ralnevik.sdk.adapter.MarkChatReadMutation_ResponseAdapter
 import io.ralnevik.sdk.adapter.MarkChatReadMutation_VariablesAdapter
 import io.ralnevik.sdk.selections.MarkChatReadMutationSelections
 
-@StabilityInferred(parameters = 0)
 data class MarkChatReadMutation(
   val id: String
 ) : Mutation<MarkChatReadMutation.Data> {
@@ -45,7 +43,6 @@ data class MarkChatReadMutation(
   /**
    * markChatRead is non-null, so a null in the response fails parsing rather than yielding false.
    */
-  @StabilityInferred(parameters = 0)
   data class Data(
     val markChatRead: Boolean
   ) : Mutation.Data

@@ -1,12 +1,10 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.DeleteMessageMutation
 
-@StabilityInferred(parameters=0)
 public object DeleteMessageMutation_VariablesAdapter {
   /**
    * Writes the single "id" variable as a JSON string; the caller is expected to have opened the

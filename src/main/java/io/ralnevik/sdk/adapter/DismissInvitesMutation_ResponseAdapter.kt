@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
@@ -9,9 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.DismissInvitesMutation
 
-@StabilityInferred(parameters=0)
 public object DismissInvitesMutation_ResponseAdapter {
-  @StabilityInferred(parameters=0)
   public object Data : CompositeAdapter<DismissInvitesMutation.Data> {
     /**
      * Index order here drives the when branches below: index 0 means "dismissInvites".

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
@@ -14,9 +13,7 @@ import io.ralnevik.sdk.fragment.FUserImpl_ResponseAdapter
 import io.ralnevik.sdk.type.UserRole
 import io.ralnevik.sdk.type.adapter.UserRole_ResponseAdapter
 
-@StabilityInferred(parameters=0)
 public object EthLoginMutation_ResponseAdapter {
-  @StabilityInferred(parameters=0)
   public object Data : CompositeAdapter<EthLoginMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("ethLogin")
 
@@ -46,7 +43,6 @@ public object EthLoginMutation_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters=0)
   public object EthLogin : CompositeAdapter<EthLoginMutation.EthLogin> {
     /**
      * Index 0 is "token" and 1 is "user"; reordering this list breaks the when branches.
@@ -85,7 +81,6 @@ public object EthLoginMutation_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters=0)
   public object User : CompositeAdapter<EthLoginMutation.User> {
     /**
      * Indexes 0–3 map to "__typename", "blocks", "blocked_by", "role"; other keys such as the

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api._obj
@@ -8,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.EthLoginMutation
 import io.ralnevik.sdk.type.adapter.EthLoginInput_InputAdapter
 
-@StabilityInferred(parameters=0)
 public object EthLoginMutation_VariablesAdapter {
   /**
    * Writes the "input" variable as a nested object; unlike the scalar variables, the built context

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
@@ -9,9 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.FavoriteMutation
 
-@StabilityInferred(parameters=0)
 public object FavoriteMutation_ResponseAdapter {
-  @StabilityInferred(parameters=0)
   public object Data : CompositeAdapter<FavoriteMutation.Data> {
     /**
      * Index 0 is "favorite"; other keys end the read loop.

@@ -1,12 +1,10 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.FavoriteMutation
 
-@StabilityInferred(parameters=0)
 public object FavoriteMutation_VariablesAdapter {
   /**
    * Writes only the "message" variable as a string.

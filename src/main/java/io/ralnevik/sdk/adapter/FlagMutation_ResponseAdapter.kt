@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
@@ -10,9 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import io.ralnevik.sdk.FlagMutation
 
-@StabilityInferred(parameters = 0)
 object FlagMutation_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object Data : CompositeAdapter<FlagMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("flag")
 
@@ -44,7 +41,6 @@ object FlagMutation_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Flag : CompositeAdapter<FlagMutation.Flag> {
     val RESPONSE_NAMES: List<String> = listOf("id")
 

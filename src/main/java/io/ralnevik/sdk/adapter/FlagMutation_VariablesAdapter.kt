@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -8,7 +7,6 @@ import com.apollographql.apollo3.api.obj
 import io.ralnevik.sdk.FlagMutation
 import io.ralnevik.sdk.type.adapter.CreateFlagInput_InputAdapter
 
-@StabilityInferred(parameters = 0)
 object FlagMutation_VariablesAdapter {
   /**
    * Writes the single "input" variable; withBooleanDefaultValues has no effect on the output.

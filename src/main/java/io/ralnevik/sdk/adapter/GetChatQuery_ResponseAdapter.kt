@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
@@ -12,9 +11,7 @@ import com.apollographql.apollo3.api.obj
 import io.ralnevik.sdk.GetChatQuery
 import io.ralnevik.sdk.fragment.FChatImpl_ResponseAdapter
 
-@StabilityInferred(parameters = 0)
 object GetChatQuery_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object Data : CompositeAdapter<GetChatQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("chat")
 
@@ -39,7 +36,6 @@ object GetChatQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Chat : CompositeAdapter<GetChatQuery.Chat> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 

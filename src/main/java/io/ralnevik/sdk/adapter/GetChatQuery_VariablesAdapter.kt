@@ -1,12 +1,10 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.GetChatQuery
 
-@StabilityInferred(parameters = 0)
 object GetChatQuery_VariablesAdapter {
   /**
    * Writes only the "id" variable; the custom scalar adapters and withBooleanDefaultValues do not

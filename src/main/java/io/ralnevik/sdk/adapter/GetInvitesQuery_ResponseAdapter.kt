@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompositeAdapter
@@ -15,9 +14,7 @@ import io.ralnevik.sdk.fragment.FChatImpl_ResponseAdapter
 import io.ralnevik.sdk.fragment.FUserImpl_ResponseAdapter
 import kotlinx.datetime.Instant
 
-@StabilityInferred(parameters = 0)
 object GetInvitesQuery_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object Data : CompositeAdapter<GetInvitesQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("invites")
 
@@ -42,7 +39,6 @@ object GetInvitesQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Invite : CompositeAdapter<GetInvitesQuery.Invite> {
     val RESPONSE_NAMES: List<String> = listOf("created_at", "updated_at", "user", "chat")
 
@@ -89,7 +85,6 @@ object GetInvitesQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object User : CompositeAdapter<GetInvitesQuery.User> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -123,7 +118,6 @@ object GetInvitesQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Chat : CompositeAdapter<GetInvitesQuery.Chat> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 

@@ -1,14 +1,11 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
 import io.ralnevik.sdk.JoinChatMutation
 
-@StabilityInferred(parameters = 0)
 internal object JoinChatMutation_VariablesAdapter {
   public fun serializeVariables(
     writer: JsonWriter,

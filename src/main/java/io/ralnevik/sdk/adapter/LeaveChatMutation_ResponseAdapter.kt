@@ -1,7 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
@@ -11,9 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 import io.ralnevik.sdk.LeaveChatMutation
 
-@StabilityInferred(parameters = 0)
 internal object LeaveChatMutation_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object Data : CompositeAdapter<LeaveChatMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("leave")
 

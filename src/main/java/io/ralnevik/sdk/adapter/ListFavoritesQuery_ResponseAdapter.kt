@@ -1,7 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
@@ -14,9 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.ListFavoritesQuery
 import io.ralnevik.sdk.fragment.FMessageImpl_ResponseAdapter
 
-@StabilityInferred(parameters = 0)
 internal object ListFavoritesQuery_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object Data : CompositeAdapter<ListFavoritesQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("favorites")
 
@@ -46,7 +42,6 @@ internal object ListFavoritesQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Favorite : CompositeAdapter<ListFavoritesQuery.Favorite> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 

@@ -1,7 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -10,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.ListFavoritesQuery
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "UNCHECKED_CAST", "RemoveRedundantQualifierName")
-@StabilityInferred(parameters = 0)
 object ListFavoritesQuery_VariablesAdapter {
   /**
    * Writes only the variables the caller set; an absent Optional emits no key at all, so the

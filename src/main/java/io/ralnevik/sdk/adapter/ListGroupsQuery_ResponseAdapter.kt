@@ -1,7 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
@@ -15,9 +13,7 @@ import io.ralnevik.sdk.ListGroupsQuery
 import io.ralnevik.sdk.fragment.FChatImpl_ResponseAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "UNCHECKED_CAST", "RemoveRedundantQualifierName")
-@StabilityInferred(parameters = 0)
 object ListGroupsQuery_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object Data : CompositeAdapter<ListGroupsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("groups")
 
@@ -52,7 +48,6 @@ object ListGroupsQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Group : CompositeAdapter<ListGroupsQuery.Group> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 

@@ -1,7 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
@@ -15,9 +13,7 @@ import io.ralnevik.sdk.ListMessagesQuery
 import io.ralnevik.sdk.fragment.FMessageImpl_ResponseAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "UNCHECKED_CAST", "RemoveRedundantQualifierName")
-@StabilityInferred(parameters = 0)
 object ListMessagesQuery_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object Data : CompositeAdapter<ListMessagesQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("messages")
 
@@ -51,7 +47,6 @@ object ListMessagesQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Message : CompositeAdapter<ListMessagesQuery.Message> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 

@@ -1,7 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -10,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.ListRepliesQuery
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "UNCHECKED_CAST", "RemoveRedundantQualifierName")
-@StabilityInferred(parameters = 0)
 object ListRepliesQuery_VariablesAdapter {
   /**
    * message is always sent; skip and limit are sent only when the caller set them.

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
@@ -9,9 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.UpdateGroupMutation
 
-@StabilityInferred(parameters = 0)
 public object UpdateGroupMutation_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   public object Data : CompositeAdapter<UpdateGroupMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("updateGroup")
 

@@ -1,7 +1,5 @@
 package io.ralnevik.sdk.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
@@ -19,9 +17,7 @@ import com.apollographql.apollo3.api.obj
 
 import kotlinx.datetime.Instant
 
-@StabilityInferred(parameters = 0)
 object FMessageImpl_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object FMessage : CompositeAdapter<io.ralnevik.sdk.fragment.FMessage> {
     /**
      * Order here fixes the branch numbers in fromJson; inserting a name shifts every later index.
@@ -147,7 +143,6 @@ object FMessageImpl_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object User : CompositeAdapter<io.ralnevik.sdk.fragment.FMessage.User> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -193,7 +188,6 @@ object FMessageImpl_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Attachment : CompositeAdapter<io.ralnevik.sdk.fragment.FMessage.Attachment> {
     val RESPONSE_NAMES: List<String> = listOf("id", "type", "url", "data", "mime", "width",
         "height", "duration", "address", "latitude", "longitude")
@@ -289,7 +283,6 @@ object FMessageImpl_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Mention : CompositeAdapter<io.ralnevik.sdk.fragment.FMessage.Mention> {
     val RESPONSE_NAMES: List<String> = listOf("user_id", "username", "offset")
 

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.StringAdapter
@@ -8,10 +7,8 @@ import com.apollographql.apollo3.api._obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-@StabilityInferred(parameters = 0)
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 public object FReplyImpl_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   public object FReply : CompositeAdapter<io.ralnevik.sdk.fragment.FReply> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "message")
 
@@ -49,7 +46,6 @@ public object FReplyImpl_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object Message : CompositeAdapter<io.ralnevik.sdk.fragment.FReply.Message> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Fragment
 import io.ralnevik.sdk.type.AppUserRole
 import io.ralnevik.sdk.type.OnlineStatus
@@ -10,7 +9,6 @@ import kotlinx.datetime.Instant
  * All three timestamps are non-null Instants, while the nullable profile fields may be absent from
  * a response.
  */
-@StabilityInferred(parameters = 0)
 public data class FUser(
   public val __typename: String,
   public val id: String,
@@ -29,7 +27,6 @@ public data class FUser(
   /**
    * Each device keeps its __typename next to the shared FDevice fragment fields.
    */
-  @StabilityInferred(parameters = 0)
   public data class Device(
     public val __typename: String,
     public val fDevice: FDevice,

@@ -27,18 +27,16 @@ object CreateGroupMutationSelections {
     .build()
   )
 
-  private val __createGroup1 = CompiledField.Builder(
-    name = "createGroup",
-    type = Chat.type
-  ).arguments(listOf(
-    CompiledArgument.Builder(
-      name = "input",
-      value = CompiledVariable("input")
-    ).build())
-  ).selections(__createGroup)
-  .build()
-
   val __root: List<CompiledSelection> = listOf(
-    __createGroup1
+    CompiledField.Builder(
+      name = "createGroup",
+      type = Chat.type
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        name = "input",
+        value = CompiledVariable("input")
+      ).build())
+    ).selections(__createGroup)
+    .build()
   )
 }

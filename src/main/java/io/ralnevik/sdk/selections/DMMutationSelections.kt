@@ -27,18 +27,16 @@ object DMMutationSelections {
     .build()
   )
 
-  private val __dm1 = CompiledField.Builder(
-    name = "dm",
-    type = Chat.type
-  ).arguments(listOf(
-    CompiledArgument.Builder(
-      name = "user",
-      value = CompiledVariable("user")
-    ).build())
-  ).selections(__dm)
-  .build()
-
   val __root: List<CompiledSelection> = listOf(
-    __dm1
+    CompiledField.Builder(
+      name = "dm",
+      type = Chat.type
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        name = "user",
+        value = CompiledVariable("user")
+      ).build())
+    ).selections(__dm)
+    .build()
   )
 }

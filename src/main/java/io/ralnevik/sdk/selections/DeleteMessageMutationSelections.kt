@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -12,7 +11,6 @@ import io.ralnevik.sdk.type.GraphQLBoolean
  * The root holds one field, removeMessage, with no sub-selections. Its result is a non-null
  * Boolean, so a null in the response does not match this shape.
  */
-@StabilityInferred(parameters = 0)
 object DeleteMessageMutationSelections {
   private val __removeMessage = CompiledField.Builder(
     name = "removeMessage",

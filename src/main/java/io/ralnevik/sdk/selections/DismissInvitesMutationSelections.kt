@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -12,7 +11,6 @@ import io.ralnevik.sdk.type.GraphQLBoolean
  * The root holds one field, dismissInvites, and its result is a non-null Boolean. The argument
  * "chat" is filled from the operation variable with the same name.
  */
-@StabilityInferred(parameters = 0)
 object DismissInvitesMutationSelections {
   private val __dismissInvites = CompiledField.Builder(
     name = "dismissInvites",

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -19,7 +18,6 @@ import io.ralnevik.sdk.type.UserRole
  * The result of ethLogin is nullable (Auth.type carries no notNull), so a login that returns null
  * still fits this shape. Inside it, token and user are both required.
  */
-@StabilityInferred(parameters = 0)
 object EthLoginMutationSelections {
   /**
    * __typename comes first, so the User fragment can be matched against the concrete type. The
@@ -68,18 +66,16 @@ object EthLoginMutationSelections {
    * The argument "input" is bound to the variable "input", and the selection set applied is
    * __ethLogin.
    */
-  private val __ethLogin1 = CompiledField.Builder(
-    name = "ethLogin",
-    type = Auth.type
-  ).arguments(listOf(
-    CompiledArgument.Builder(
-      name = "input",
-      value = CompiledVariable("input")
-    ).build())
-  ).selections(__ethLogin)
-  .build()
-
   val __root: List<CompiledSelection> = listOf(
-    __ethLogin1
+    CompiledField.Builder(
+      name = "ethLogin",
+      type = Auth.type
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        name = "input",
+        value = CompiledVariable("input")
+      ).build())
+    ).selections(__ethLogin)
+    .build()
   )
 }

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -12,7 +11,6 @@ import io.ralnevik.sdk.type.GraphQLBoolean
  * The argument is named "id" but takes its value from the variable "message". Renaming either side
  * changes what gets sent.
  */
-@StabilityInferred(parameters = 0)
 object FavoriteMutationSelections {
   private val __favorite = CompiledField.Builder(
     name = "favorite",

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -12,7 +11,6 @@ import io.ralnevik.sdk.type.GraphQLID
 /**
  * Only the id of the created Flag is read back, and that id is required.
  */
-@StabilityInferred(parameters = 0)
 object FlagMutationSelections {
   private val __flag: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -25,18 +23,16 @@ object FlagMutationSelections {
    * The flag result is non-null, so a null in the response does not match this shape. The variable
    * "input" supplies the single argument.
    */
-  private val __flag1 = CompiledField.Builder(
-    name = "flag",
-    type = Flag.type.notNull()
-  ).arguments(listOf(
-    CompiledArgument.Builder(
-      name = "input",
-      value = CompiledVariable("input")
-    ).build())
-  ).selections(__flag)
-  .build()
-
   val __root: List<CompiledSelection> = listOf(
-    __flag1
+    CompiledField.Builder(
+      name = "flag",
+      type = Flag.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        name = "input",
+        value = CompiledVariable("input")
+      ).build())
+    ).selections(__flag)
+    .build()
   )
 }

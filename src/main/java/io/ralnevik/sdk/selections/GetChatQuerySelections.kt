@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -15,7 +14,6 @@ import io.ralnevik.sdk.type.GraphQLString
  * The chat is looked up by the variable "id". Its result is nullable, so a missing chat comes back
  * as null rather than failing the shape.
  */
-@StabilityInferred(parameters = 0)
 object GetChatQuerySelections {
   /**
    * __typename comes first, so the Chat fragment's fields can be matched to the concrete type.
@@ -35,18 +33,16 @@ object GetChatQuerySelections {
   /**
    * This is the nullable chat field; its selections are __typename plus FChatSelections.
    */
-  private val __chat1 = CompiledField.Builder(
-    name = "chat",
-    type = Chat.type
-  ).arguments(listOf(
-    CompiledArgument.Builder(
-      name = "id",
-      value = CompiledVariable("id")
-    ).build())
-  ).selections(__chat)
-  .build()
-
   val __root: List<CompiledSelection> = listOf(
-    __chat1
+    CompiledField.Builder(
+      name = "chat",
+      type = Chat.type
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        name = "id",
+        value = CompiledVariable("id")
+      ).build())
+    ).selections(__chat)
+    .build()
   )
 }

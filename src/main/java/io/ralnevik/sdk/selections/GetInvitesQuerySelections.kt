@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
@@ -18,7 +17,6 @@ import io.ralnevik.sdk.type.User
  * invites is a non-null list whose items are non-null. An empty list is valid; a null list or a
  * null entry is not.
  */
-@StabilityInferred(parameters = 0)
 object GetInvitesQuerySelections {
   /**
    * For each invite, the user is read through __typename plus the FUser fragment.
@@ -77,13 +75,11 @@ object GetInvitesQuerySelections {
   /**
    * The field takes no arguments, so the whole invite list comes from one field.
    */
-  private val __invites1 = CompiledField.Builder(
-    name = "invites",
-    type = Invite.type.notNull().list().notNull()
-  ).selections(__invites)
-  .build()
-
   val __root: List<CompiledSelection> = listOf(
-    __invites1
+    CompiledField.Builder(
+      name = "invites",
+      type = Invite.type.notNull().list().notNull()
+    ).selections(__invites)
+    .build()
   )
 }

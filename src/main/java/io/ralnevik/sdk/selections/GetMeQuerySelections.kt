@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
@@ -22,7 +21,6 @@ import io.ralnevik.sdk.type.User
 /**
  * This single query fetches two root fields, me and memberships, in that order.
  */
-@StabilityInferred(parameters = 0)
 object GetMeQuerySelections {
   /**
    * Every device entry reads __typename first and then the FDevice fragment.
@@ -113,28 +111,20 @@ object GetMeQuerySelections {
   )
 
   /**
-   * me is non-null, so a null user does not match this query's shape.
-   */
-  private val __me1 = CompiledField.Builder(
-    name = "me",
-    type = User.type.notNull()
-  ).selections(__me)
-  .build()
-
-  /**
-   * memberships is a non-null list of non-null members. An empty list is allowed.
-   */
-  private val __memberships1 = CompiledField.Builder(
-    name = "memberships",
-    type = Member.type.notNull().list().notNull()
-  ).selections(__memberships)
-  .build()
-
-  /**
-   * The order follows the declarations above: me first, then memberships.
+   * The order is me first, then memberships.
    */
   val __root: List<CompiledSelection> = listOf(
-    __me1,
-    __memberships1
+    // me is non-null, so a null user does not match this query's shape.
+    CompiledField.Builder(
+      name = "me",
+      type = User.type.notNull()
+    ).selections(__me)
+    .build(),
+    // memberships is a non-null list of non-null members. An empty list is allowed.
+    CompiledField.Builder(
+      name = "memberships",
+      type = Member.type.notNull().list().notNull()
+    ).selections(__memberships)
+    .build()
   )
 }

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -15,7 +14,6 @@ import io.ralnevik.sdk.type.Message
  * The message is looked up by the variable "id". Its result is nullable, so a missing message
  * comes back as null.
  */
-@StabilityInferred(parameters = 0)
 object GetMessageQuerySelections {
   /**
    * __typename comes first, so the Message fragment can be matched to the concrete type.
@@ -35,18 +33,16 @@ object GetMessageQuerySelections {
   /**
    * The single argument "id" is bound to the variable of the same name.
    */
-  private val __message1 = CompiledField.Builder(
-    name = "message",
-    type = Message.type
-  ).arguments(listOf(
-    CompiledArgument.Builder(
-      name = "id",
-      value = CompiledVariable("id")
-    ).build())
-  ).selections(__message)
-  .build()
-
   val __root: List<CompiledSelection> = listOf(
-    __message1
+    CompiledField.Builder(
+      name = "message",
+      type = Message.type
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        name = "id",
+        value = CompiledVariable("id")
+      ).build())
+    ).selections(__message)
+    .build()
   )
 }

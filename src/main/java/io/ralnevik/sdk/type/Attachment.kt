@@ -1,9 +1,7 @@
 package io.ralnevik.sdk.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.ObjectType
 
-@StabilityInferred(parameters = 0)
 class Attachment {
   companion object {
     /**

@@ -1,13 +1,11 @@
 package io.ralnevik.sdk.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Optional
 
 /**
  * Optional.Absent omits a field from the request, while Optional.Present(null) sends an explicit
  * null; every optional field accepts null.
  */
-@StabilityInferred(parameters = 0)
 data class AttachmentInput(
   val address: Optional<String?> = Optional.Absent,
   val data: Optional<String?> = Optional.Absent,

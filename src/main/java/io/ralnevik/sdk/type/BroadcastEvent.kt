@@ -1,10 +1,8 @@
 package io.ralnevik.sdk.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.UnionType
 
-@StabilityInferred(parameters = 0)
 class BroadcastEvent {
   companion object {
     /**

@@ -1,12 +1,10 @@
 package io.ralnevik.sdk.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Optional
 
 /**
  * fcm_token may be absent or null; opk must always be given, though it may be an empty list.
  */
-@StabilityInferred(parameters = 0)
 data class CreateDeviceInput(
   val device_type: DeviceType,
   val fcm_token: Optional<String?> = Optional.Absent,

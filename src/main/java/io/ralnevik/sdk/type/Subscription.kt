@@ -1,12 +1,10 @@
 package io.ralnevik.sdk.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Carries only the GraphQL type name; there are no fields or instances.
  */
-@StabilityInferred(parameters = 0)
 class Subscription {
   companion object {
     /**

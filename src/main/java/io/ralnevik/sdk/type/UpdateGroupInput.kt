@@ -1,13 +1,11 @@
 package io.ralnevik.sdk.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Optional
 
 /**
  * The id picks the group to change; Absent fields are left out of the request, and Present(null)
  * sends an explicit null.
  */
-@StabilityInferred(parameters = 0)
 data class UpdateGroupInput(
   val _private: Optional<Boolean?> = Optional.Absent,
   val description: Optional<String?> = Optional.Absent,

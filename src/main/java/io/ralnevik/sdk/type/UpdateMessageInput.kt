@@ -1,12 +1,10 @@
 package io.ralnevik.sdk.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Optional
 
 /**
  * The id is required; each Absent field is left out of the request rather than sent as null.
  */
-@StabilityInferred(parameters = 0)
 data class UpdateMessageInput(
   val attachments: Optional<List<AttachmentInput?>?> = Optional.Absent,
   val id: String,

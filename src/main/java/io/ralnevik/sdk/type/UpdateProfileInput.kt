@@ -1,13 +1,11 @@
 package io.ralnevik.sdk.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Optional
 
 /**
  * There is no required field, so an instance built with all defaults has every field Absent and so
  * sends an empty input.
  */
-@StabilityInferred(parameters = 0)
 data class UpdateProfileInput(
   val display_name: Optional<String?> = Optional.Absent,
   val image: Optional<String?> = Optional.Absent,

@@ -1,13 +1,11 @@
 package io.ralnevik.sdk.type.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.type.AppUserRole
 
-@StabilityInferred(parameters = 0)
 public object AppUserRole_ResponseAdapter : Adapter<AppUserRole> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AppUserRole {

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.type.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,7 +14,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 import io.ralnevik.sdk.type.AttachmentInput
 
-@StabilityInferred(parameters = 0)
 public object AttachmentInput_InputAdapter : CompositeAdapter<AttachmentInput> {
   public override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
       AttachmentInput {

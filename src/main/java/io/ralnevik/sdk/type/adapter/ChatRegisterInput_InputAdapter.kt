@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.type.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,7 +11,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import io.ralnevik.sdk.type.ChatRegisterInput
 
-@StabilityInferred(parameters = 0)
 public object ChatRegisterInput_InputAdapter : CompositeAdapter<ChatRegisterInput> {
   public override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
       ChatRegisterInput {

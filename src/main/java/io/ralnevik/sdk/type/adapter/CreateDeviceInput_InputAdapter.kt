@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.type.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,7 +12,6 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import io.ralnevik.sdk.type.CreateDeviceInput
 
-@StabilityInferred(parameters = 0)
 public object CreateDeviceInput_InputAdapter : CompositeAdapter<CreateDeviceInput> {
   public override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
       CreateDeviceInput {

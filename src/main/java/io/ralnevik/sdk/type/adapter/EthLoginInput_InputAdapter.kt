@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.type.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -14,7 +13,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.type.EthLoginInput
 
-@StabilityInferred(parameters = 0)
 object EthLoginInput_InputAdapter : CompositeAdapter<EthLoginInput> {
   /**
    * Input types are only ever serialized into request variables, so reading one back is treated as

@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.type.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -15,7 +14,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.type.LoginInput
 
-@StabilityInferred(parameters = 0)
 object LoginInput_InputAdapter : CompositeAdapter<LoginInput> {
   /**
    * Input types only flow out as variables; decoding one is rejected outright.

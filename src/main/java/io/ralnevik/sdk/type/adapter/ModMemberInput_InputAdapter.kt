@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.type.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.StringAdapter
@@ -13,7 +12,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.type.MemberRole
 import io.ralnevik.sdk.type.ModMemberInput
 
-@StabilityInferred(parameters = 0)
 object ModMemberInput_InputAdapter : CompositeAdapter<ModMemberInput> {
   /**
    * Reading an input type is never valid; this path always throws.

@@ -1,13 +1,11 @@
 package io.ralnevik.sdk.type.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.type.OnlineStatus
 
-@StabilityInferred(parameters = 0)
 object OnlineStatus_ResponseAdapter : Adapter<OnlineStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OnlineStatus {

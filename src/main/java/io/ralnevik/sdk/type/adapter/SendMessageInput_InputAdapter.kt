@@ -1,6 +1,5 @@
 package io.ralnevik.sdk.type.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -15,7 +14,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.ralnevik.sdk.type.SendMessageInput
 
-@StabilityInferred(parameters = 0)
 object SendMessageInput_InputAdapter : CompositeAdapter<SendMessageInput> {
   /**
    * Input types are only sent as variables, so decoding one always throws.
