@@ -16,8 +16,8 @@ public object DismissInvitesMutation_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("dismissInvites")
 
     /**
-     * Unknown keys end the loop (selectName returns -1), so only fields listed in RESPONSE_NAMES
-     * are read.
+     * Unknown keys are skipped, so only fields listed in RESPONSE_NAMES are read; selectName
+     * returns -1 at the end of the object.
      */
     public override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): DismissInvitesMutation.Data {
       var _dismissInvites: Boolean? = null

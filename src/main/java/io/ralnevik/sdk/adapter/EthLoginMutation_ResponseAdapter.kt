@@ -84,7 +84,7 @@ public object EthLoginMutation_ResponseAdapter {
   public object User : CompositeAdapter<EthLoginMutation.User> {
     /**
      * Indexes 0–3 map to "__typename", "blocks", "blocked_by", "role"; other keys such as the
-     * fragment's fields stop this loop and are read after the rewind.
+     * fragment's fields are skipped by this loop and read after the rewind.
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "blocks", "blocked_by",
         "role")

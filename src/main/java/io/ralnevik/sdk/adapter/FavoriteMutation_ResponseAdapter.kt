@@ -11,7 +11,7 @@ import io.ralnevik.sdk.FavoriteMutation
 public object FavoriteMutation_ResponseAdapter {
   public object Data : CompositeAdapter<FavoriteMutation.Data> {
     /**
-     * Index 0 is "favorite"; other keys end the read loop.
+     * Index 0 is "favorite"; other keys are skipped.
      */
     public val RESPONSE_NAMES: List<String> = listOf("favorite")
 

@@ -14,8 +14,8 @@ object FlagMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("flag")
 
     /**
-     * Reads the "flag" field by name; the first unknown name or the end of the object stops the
-     * loop.
+     * Reads the "flag" field by name; unknown names are skipped and the end of the object stops
+     * the loop.
      */
     override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): FlagMutation.Data {
       var _flag: FlagMutation.Flag? = null
@@ -45,8 +45,7 @@ object FlagMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("id")
 
     /**
-     * An unknown key or the end of the object ends the loop, so extra fields are not consumed
-     * here.
+     * Unknown keys are skipped, and the end of the object ends the loop.
      */
     override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): FlagMutation.Flag {
       var _id: String? = null

@@ -48,8 +48,8 @@ internal object InviteUsersMutation_ResponseAdapter {
     override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         InviteUsersMutation.InviteMany {
       var __typename: String? = null
-      // The loop ends on the first name not in RESPONSE_NAMES, so only __typename is taken from
-      // this pass over the object.
+      // Names not in RESPONSE_NAMES are skipped, so only __typename is taken from this pass over
+      // the object.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)

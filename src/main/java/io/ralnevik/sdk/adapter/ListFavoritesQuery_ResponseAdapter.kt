@@ -48,7 +48,7 @@ internal object ListFavoritesQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         ListFavoritesQuery.Favorite {
       var __typename: String? = null
-      // Only __typename is matched; the loop stops at the first other key.
+      // Only __typename is matched; other keys are skipped.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)

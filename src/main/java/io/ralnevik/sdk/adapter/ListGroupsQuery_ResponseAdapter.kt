@@ -25,7 +25,7 @@ object ListGroupsQuery_ResponseAdapter {
       // partial data.
       var _groups: List<ListGroupsQuery.Group>? = null
       while (true) {
-        // Unknown keys return -1 and end the loop, so only "groups" is consumed.
+        // Unknown keys are skipped, so only "groups" is read; -1 at the end of the object ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element goes through _obj with buffering on, because Group reads the same object
           // twice.

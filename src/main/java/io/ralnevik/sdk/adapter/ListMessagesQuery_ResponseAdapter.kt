@@ -24,8 +24,7 @@ object ListMessagesQuery_ResponseAdapter {
       // Null until "messages" is seen; a response without it fails at the !! below.
       var _messages: List<ListMessagesQuery.Message>? = null
       while (true) {
-        // Any name outside RESPONSE_NAMES ends the loop, leaving the rest of the object unread
-        // here.
+        // Any name outside RESPONSE_NAMES is skipped; the end of the object ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           // _obj is called with buffering on so each Message object can be rewound and read again.
           0 -> _messages = _list(_obj(Message, true)).fromJson(reader, adapterContext)

@@ -49,8 +49,8 @@ object ListUsersQuery_ResponseAdapter {
         ListUsersQuery.User {
       var __typename: String? = null
       var s: Int = 0
-      // Scanning stops at the first key other than "__typename", since selectName returns -1 or a
-      // later index; the rewind below lets the fragment see every field.
+      // selectName skips keys other than "__typename" and returns -1 at the end of the object,
+      // which stops the scan; the rewind below lets the fragment see every field.
       loop@while(s == 0) {
         s = reader.selectName(RESPONSE_NAMES)
         when (s) {

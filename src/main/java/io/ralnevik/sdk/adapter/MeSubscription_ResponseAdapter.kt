@@ -25,8 +25,7 @@ public object MeSubscription_ResponseAdapter {
       var _me: MeSubscription.Me? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Unknown field names end the loop at the first one not in RESPONSE_NAMES, so only "me"
-          // is read.
+          // Field names not in RESPONSE_NAMES are skipped, so only "me" is read.
           0 -> _me = Me.obj(true).fromJson(reader, adapterContext)
           else -> break
         }

@@ -19,7 +19,7 @@ public object ModMemberRoleMutation_ResponseAdapter {
       var _modMember: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The boolean adapter reads the value under "modMember"; other field names end the loop.
+          // The boolean adapter reads the value under "modMember"; other field names are skipped.
           0 -> _modMember = Adapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }

@@ -19,7 +19,7 @@ public object ReadMessagesMutation_ResponseAdapter {
         ReadMessagesMutation.Data {
       var read: Boolean? = null
       while (true) {
-        // selectName returns the index of the next known key, or -1 when a key is unknown or the
+        // selectName skips unknown keys and returns the index of the next known key, or -1 when the
         // object has no more keys, which ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> read = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)

@@ -19,7 +19,7 @@ public object RegisterPushMutation_ResponseAdapter {
         RegisterPushMutation.Data {
       var registerPush: Boolean? = null
       while (true) {
-        // The loop stops at the first unknown key, so fields after it are not read.
+        // Unknown keys are skipped; the loop stops at the end of the object.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> registerPush = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break

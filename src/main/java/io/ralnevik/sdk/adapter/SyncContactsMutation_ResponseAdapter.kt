@@ -19,7 +19,7 @@ public object SyncContactsMutation_ResponseAdapter {
         SyncContactsMutation.Data {
       var syncContacts: Boolean? = null
       while (true) {
-        // Reading stops at the first key other than "syncContacts" or at the end of the object.
+        // Reading stops at the end of the object; other keys than "syncContacts" are skipped.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> syncContacts = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break

@@ -17,8 +17,8 @@ public object UnblockMutation_ResponseAdapter {
       var _unblock: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Any name not in RESPONSE_NAMES returns -1 and ends the loop, so only the "unblock" key
-          // is read from the data object.
+          // Any name not in RESPONSE_NAMES is skipped, so only the "unblock" key is read from the
+          // data object.
           0 -> _unblock = Adapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }

@@ -17,8 +17,8 @@ public object UnfavoriteMutation_ResponseAdapter {
       var _unfavorite: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // A name outside RESPONSE_NAMES makes selectName return -1, which breaks out, so only
-          // "unfavorite" is read.
+          // selectName skips names outside RESPONSE_NAMES, so only "unfavorite" is read; -1 at the
+          // end of the object breaks out.
           0 -> _unfavorite = Adapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }

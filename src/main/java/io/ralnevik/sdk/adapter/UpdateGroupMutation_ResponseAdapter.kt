@@ -17,8 +17,8 @@ public object UpdateGroupMutation_ResponseAdapter {
       var _updateGroup: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // selectName gives 0 only for "updateGroup"; any other result breaks the loop, so no
-          // other key is consumed.
+          // selectName gives 0 only for "updateGroup", skips other keys and gives -1 at the end of
+          // the object, which breaks the loop.
           0 -> _updateGroup = Adapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }

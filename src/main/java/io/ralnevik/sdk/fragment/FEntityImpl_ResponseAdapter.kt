@@ -80,8 +80,8 @@ object FEntityImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): io.ralnevik.sdk.fragment.FEntity.Entity {
       var __typename: String? = null
 
-      // The loop stops at the first field not named "__typename", so __typename is found only if
-      // it comes before any other field of the object.
+      // Fields not named "__typename" are skipped, so __typename is found wherever it stands in
+      // the object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)

@@ -19,8 +19,8 @@ object FReactionImpl_ResponseAdapter {
       var _user: io.ralnevik.sdk.fragment.FReaction.User? = null
       var _message: io.ralnevik.sdk.fragment.FReaction.Message? = null
       while (true) {
-        // selectName gives the index into RESPONSE_NAMES, or -1 for an unknown name or the end of
-        // the object, which ends the loop.
+        // selectName gives the index into RESPONSE_NAMES, skipping unknown names, or -1 at the end
+        // of the object, which ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> _reaction = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)

@@ -15,9 +15,8 @@ public object FReplyImpl_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): io.ralnevik.sdk.fragment.FReply {
       var __typename: String? = null
       var message: io.ralnevik.sdk.fragment.FReply.Message? = null
-      // selectName returns the index of a known key, and the loop ends at the first key not in
-      // RESPONSE_NAMES or at the end of the object; unknown keys stop the scan rather than being
-      // skipped.
+      // selectName returns the index of a known key and skips unknown keys; the loop ends at the end
+      // of the object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
