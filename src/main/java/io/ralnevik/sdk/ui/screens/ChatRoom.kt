@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import kotlinx.coroutines.launch
 
 import io.ralnevik.sdk.actions.markRead
 import io.ralnevik.sdk.state.Chat
@@ -75,13 +74,8 @@ fun ChatChat(
             state = media,
             chat = chat,
             replyMessage = message,
-            onDismiss = {
-                scope.launch {
-                    // Dismissing the media sheet only leaves it hidden; hide() suspends, so it
-                    // needs a coroutine scope.
-                    media.hide()
-                }
-            }
+            // onDismiss runs once the sheet is already hidden; dismissing it opens nothing else.
+            onDismiss = {}
     ) {
         MessageActionSheet(
                 message = messageForAction.value,
